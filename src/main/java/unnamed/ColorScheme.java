@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ColorScheme {
+  public static final Host SPEC =
+      Helpers.createHost(new ValueRule((byte) 22), new SecondaryMarker((byte) 13));
+  /**
+   * Starts null, so getCurrent returns null until a scheme is set.
+   */
+  public final ObservableState current = StateFactory.newState(null);
+  public Handler owner;
+  public final ObservableState density = StateFactory.newState(Defaults.DEFAULT);
+
+  public final Scheme getCurrent() {
+    return (Scheme) this.current.getValue();
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class EmptyLongs {
+
+    public static final long[] emptyLongs;
+    static {
+        new ht0(0);
+        // Zero length, so the one shared array can never be written through.
+        emptyLongs = new long[0];
+    }
+}

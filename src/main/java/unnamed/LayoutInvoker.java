@@ -1,0 +1,73 @@
+package unnamed;
+
+/**
+ * Forwards every stored field to Graph.layout, taking the composer from arg0; arg1 is ignored.
+ */
+public final class LayoutInvoker implements Combiner {
+    public Pipeline modifier;
+    public Callback2 content;
+    public Modifier style;
+    public Constraint spec;
+    public Shape shape;
+    public Callback2 background;
+    public Style border;
+    public Border padding;
+    public boolean clip;
+    public int count;
+    public boolean viewportObserver;
+    public Colors headerTypography;
+    public Padding tabsMargin;
+    public boolean stretchTabs;
+    public boolean enableHaptics;
+    public Block ignoredLifecycle;
+    public int overscroll;
+    public int defaultFlags;
+
+    @Override
+    public Object invoke(Object arg0, Object arg1) {
+        Pipeline it = modifier;
+        Callback2 it2 = content;
+        Modifier it3 = style;
+        Constraint it4 = spec;
+        Shape it5 = shape;
+        Callback2 it6 = background;
+        Style it7 = border;
+        Border it8 = padding;
+        boolean it9 = clip;
+        int it10 = count;
+        // The boolean is passed on as 1 or 0.
+        int it11 = viewportObserver ? 1 : 0;
+        Colors it12 = headerTypography;
+        Padding it13 = tabsMargin;
+        boolean it14 = stretchTabs;
+        boolean it15 = enableHaptics;
+        Block it16 = ignoredLifecycle;
+        int it17 = overscroll;
+        int it18 = defaultFlags;
+        Composer it19 = (Composer) arg0;
+        // Argument order matters: the composer goes after ignoredLifecycle and before the two Dp
+        // values.
+        Graph.layout(
+                it,
+                it2,
+                it3,
+                it4,
+                it5,
+                it6,
+                it7,
+                it8,
+                it9,
+                it10,
+                it11,
+                it12,
+                it13,
+                it14,
+                it15,
+                it16,
+                it19,
+                Dp.fromInt(it17 | 1),
+                Dp.fromInt(it18)
+        );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class LayoutNode extends Handle implements Applier {
+    public Owner owner;
+
+    @Override
+    public final Object apply(Object obj) {
+        return this;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.concurrent.ThreadFactory;
+
+/** Továrna na pojmenovaná vlákna */
+public final class NamedThreadFactory implements ThreadFactory {
+    public String name;
+
+    @Override
+    public final Thread newThread(Runnable r) {
+        String n = name;
+        Thread t = new Thread(r, n);
+        // Priority 10 is Thread.MAX_PRIORITY, and every created thread gets it.
+        t.setPriority(10);
+        return t;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+public final class RingtoneActions implements Callback {
+
+    public final byte kind;
+
+    public Page host;
+
+    public Flow ringtoneState;
+
+    public RingtoneActions(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+        Page host = this.host;
+        // The flag is cleared before the log page starts.
+        this.ringtoneState.setValue(Boolean.FALSE);
+        host.start("mirevel-sip.log");
+        return Unit.INSTANCE;
+    }
+            default: {
+        Page host = this.host;
+        EngineStateHolder state = ringtoneState;
+
+        Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
+        // Type 1 is the ringtone type; the default is offered and silent is hidden.
+        intent.putExtra("android.intent.extra.ringtone.TYPE", 1);
+        intent.putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", true);
+        intent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", false);
+        Uri fileUri;
+        // An empty stored URI preselects the system default instead of parsing an empty string.
+        if (((SettingsState) state.getValue()).ringtoneUri.length() == 0) {
+            fileUri = Settings.System.DEFAULT_RINGTONE_URI;
+        } else {
+            fileUri = Uri.parse(((SettingsState) state.getValue()).ringtoneUri);
+        }
+        intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", fileUri);
+        host.start(intent);
+        return Unit.INSTANCE;
+    }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to Helpers; abstract, so it cannot be instantiated.
+ */
+public abstract class TextSpec extends Helpers {}
