@@ -218,7 +218,7 @@ public abstract class AccountConfigJson {
             AccountConfig2 account = (AccountConfig2) item;
             DialRules rules = account.dialRules;
             AccountOptions nat = account.nat;
-            JSONObject accountJson = new JSONObject().put("id", account.id).put("name", account.name).put("enabled", account.enabled).put("username", account.username).put("auth_username", account.authUsername).put("domain", account.domain).put("display_name", account.displayName).put("proxy", account.proxy).put("transport", account.transport).put("srtp", account.srtp).put("register", account.register);
+            JSONObject accountJson = new JSONObject().put("id", account.id).put("name", account.name).put("enabled", account.enabled).put("username", account.username).put("auth_username", account.authUsername).put("domain", account.domain).put("display_name", account.displayName).put("proxy", account.proxy).put("transport", account.transport).put("srtp", account.srtpMode).put("register", account.register);
             Iterable codecs = account.codecs;
             ArrayList codecJsons = new ArrayList(Iterables.sizeOf(codecs));
             for (Object codecItem : codecs) {

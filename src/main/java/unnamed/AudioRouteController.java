@@ -13,11 +13,11 @@ import java.util.Map;
  */
 public final class AudioRouteController implements CallEventListener {
 
-    public CallSource source;
+    public SipEngine source;
 
     public CoroutineScope scope;
 
-    public CallHandler handler;
+    public TelecomBridge handler;
 
     public AudioManager audioManager;
 
@@ -66,8 +66,8 @@ public final class AudioRouteController implements CallEventListener {
     }
 
     @Override
-    public final void onCallStateChanged(CallInfo info) {
-        CallEntry entry = (CallEntry) calls.get(info.id);
+    public final void onCallUpdated(CallSnapshot info) {
+        CallEntry entry = (CallEntry) calls.get(info.key);
         if (entry != null) {
             EventChannel channel = entry.channel;
             // Ordinals 4 and 6 activate the entry, 5 deactivates it, and others are ignored.
@@ -97,16 +97,16 @@ public final class AudioRouteController implements CallEventListener {
     }
 
     @Override
-    public final void onCallRemoved(CallInfo info) {
+    public final void onCallEnded(CallSnapshot info) {
         boolean answered = info.answered;
         Map calls = this.calls;
-        CallEntry entry = (CallEntry) calls.remove(info.id);
+        CallEntry entry = (CallEntry) calls.remove(info.key);
         if (entry != null) {
             EventSink channel = entry.channel;
             boolean incoming = info.incoming;
             // A rejected unanswered incoming call gives cause 6, another unanswered incoming call
             // gives 5, and everything else gives 2.
-            int cause = incoming && !answered && info.rejected ? 6 : incoming && !answered ? 5 : 2;
+            int cause = incoming && !answered && info.declined ? 6 : incoming && !answered ? 5 : 2;
             DisconnectEvent event = new DisconnectEvent();
             event.cause = cause;
             channel.trySend(event);
@@ -127,11 +127,11 @@ public final class AudioRouteController implements CallEventListener {
     }
 
     @Override
-    public final void onCallAdded(CallInfo info) {
+    public final void onCallStarted(CallSnapshot info) {
         CallEntry entry = new CallEntry();
         entry.channel = Channels.create(Integer.MAX_VALUE, 6, null);
         entry.endpoints = Defaults.DEFAULT;
-        this.calls.put(info.id, entry);
+        this.calls.put(info.key, entry);
         // The entry is stored first; without commActive, only the first call switches to mode 3
         // and refreshes devices.
         if (!commActive) {
@@ -144,7 +144,7 @@ public final class AudioRouteController implements CallEventListener {
             e();
             return;
         }
-        String id = info.id;
+        String id = info.key;
         String name = info.displayName();
         // An empty name becomes "?" and an empty remote URI becomes "sip:unknown".
         String displayName = name.length() == 0 ? "?" : name;

@@ -8,7 +8,7 @@ public final class CallSnapshot {
     public String key;
     public String accountId;
     public boolean incoming;
-    public CallState2 state;
+    public CallState state;
     public String remoteUri;
     public String remoteName;
     public long started;
@@ -37,7 +37,7 @@ public final class CallSnapshot {
      * True only for ACTIVE and REMOTE_HELD. A call held by the remote side still counts.
      */
     public final boolean isActiveOrHeld() {
-        return this.state == CallState2.ACTIVE || this.state == CallState2.REMOTE_HELD;
+        return this.state == CallState.ACTIVE || this.state == CallState.REMOTE_HELD;
     }
 
     @Override

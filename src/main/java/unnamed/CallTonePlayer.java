@@ -61,7 +61,7 @@ public final class CallTonePlayer {
                     toneGenerator.startTransmit(this.endpoint.audDevManager().getPlaybackDevMedia());
                     this.toneGenerator = toneGenerator;
                 } catch (Exception e) {
-                    this.logger.log(1, "cannot play " + tone + " tone: " + SipConstants.errorReason(e));
+                    this.logger.append(1, "cannot play " + tone + " tone: " + SipConstants.errorReason(e));
                     // The generator field is still unset here, so this only clears currentTone. A
                     // later call with the same name then tries again.
                     stopTone();

@@ -17,7 +17,7 @@ public final class ConditionalDrawAction implements Callback2 {
         }
         if (this.mirrored) {
             long center = canvas.getCenter();
-            ResourceHolder drawContext = canvas.drawContext;
+            DrawContext drawContext = canvas.drawContext;
             long previousSize = drawContext.getSize();
             drawContext.getCanvas().pushTransform();
             try {

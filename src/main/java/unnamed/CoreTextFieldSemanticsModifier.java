@@ -16,7 +16,7 @@ extends ModifierElement {
     public boolean readOnly;
     public boolean enabled;
     public boolean isPassword;
-    public OffsetMapper offsetMapping;
+    public OffsetMapping offsetMapping;
     public FieldManager manager;
     public ImeSettings imeOptions;
     public FocusRequestHandle focusRequester;
@@ -105,6 +105,7 @@ extends ModifierElement {
         focusNode.state = state;
         focusNode.readOnly = readOnly;
         focusNode.enabled = enabled;
+        focusNode.isPassword = isPassword;
         focusNode.offsetMapping = offsetMapping;
         focusNode.manager = manager;
         focusNode.imeOptions = imeOptions;

@@ -29,7 +29,7 @@ public final class DispatchAction implements Callback2 {
                 CodecSetting item = (CodecSetting) this.source;
                 boolean selected = (Boolean) arg1;
                 ArrayList list = Lists.toMutableList((List) state.getValue());
-                String name = item.name;
+                String name = item.id;
                 // Only the entry at index is replaced, keeping its name and taking the new
                 // selected flag; the list must already hold that index.
                 list.set(index, new CodecSetting(name, selected));

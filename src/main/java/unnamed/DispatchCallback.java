@@ -20,7 +20,9 @@ public final class DispatchCallback implements Callback2 {
     }
 
     @Override
-    public final Object apply(Object arg0) {
+    public final Object invoke(Object arg0) {
+        // setHold, answer and holdOtherCalls throw checked pjsua2 exceptions, passed through unchanged
+        try {
         switch (kind) {
             case 0: {
                 Long value = (Long) arg0;
@@ -99,7 +101,7 @@ public final class DispatchCallback implements Callback2 {
             }
             case 11: {
                 CallSession session = (CallSession) arg0;
-                session.start();
+                session.hangup();
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -109,10 +111,10 @@ public final class DispatchCallback implements Callback2 {
             }
             case 13: {
                 CallSession session = (CallSession) arg0;
-                CallState2 st = session.state;
+                CallState st = session.state;
                 // The hold is sent only while the session is ACTIVE or REMOTE_HELD; other states,
                 // or a null call, do nothing.
-                if (st == CallState2.ACTIVE || st == CallState2.REMOTE_HELD) {
+                if (st == CallState.ACTIVE || st == CallState.REMOTE_HELD) {
                     Call call = session.call;
                     if (call != null) {
                         CallOpParam opParam = new CallOpParam(true);
@@ -126,7 +128,7 @@ public final class DispatchCallback implements Callback2 {
                 CallSession session = (CallSession) arg0;
                 // Only an INCOMING session is answered, and every other call is put on hold before
                 // the answer goes out with SIP 200 OK.
-                if (session.state == CallState2.INCOMING) {
+                if (session.state == CallState.INCOMING) {
                     session.handler.holdOtherCalls(session);
                     Call call = session.call;
                     if (call != null) {
@@ -162,7 +164,7 @@ public final class DispatchCallback implements Callback2 {
                     List listeners = Hooks.LISTENERS;
                     int size = listeners.size();
                     for (int index = 0; index < size; index++) {
-                        ((Callback2) listeners.get(index)).apply(arg0);
+                        ((Callback2) listeners.get(index)).invoke(arg0);
                     }
                 }
 
@@ -221,5 +223,13 @@ public final class DispatchCallback implements Callback2 {
                 return Unit.INSTANCE;
             }
         }
+        } catch (Throwable thrown) {
+            throw DispatchCallback.<RuntimeException>rethrow(thrown);
+        }
+    }
+
+    // the cast is erased, so the original throwable propagates unchanged
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -36,7 +36,7 @@ public final class DispatchTask implements Callback {
     public final Object invoke() {
         // Any Throwable from a branch is rethrown as it is and is not wrapped.
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             switch (this.kind) {
                 case 0: {
                     Dispatcher monDispatcher = (Dispatcher) this.first;
@@ -144,11 +144,11 @@ public final class DispatchTask implements Callback {
                     return unit;
                 }
                 case 5: {
-                    Handler2 isipEngine = (Handler2) this.first;
-                    MediaStore mediaStore = (MediaStore) this.second;
+                    SipEngine isipEngine = (SipEngine) this.first;
+                    PreferenceStore mediaStore = (PreferenceStore) this.second;
                     AccountSettings accountSettings = (AccountSettings) this.third;
                     Endpoint pjsipEndpoint = isipEngine.endpoint;
-                    SipTraceBuffer sipTraceBuffer = isipEngine.accountCallback;
+                    SipTraceBuffer sipTraceBuffer = isipEngine.logger;
                     // Initialization runs only while no endpoint exists. Once one is stored, later
                     // calls return without updating accounts.
                     if (pjsipEndpoint == null) {
@@ -162,7 +162,7 @@ public final class DispatchTask implements Callback {
                         epConfig.getUaConfig().setUserAgent("mireVel Android");
                         // The writer is also kept in a field so it stays reachable while the
                         // native library logs through it.
-                        EndpointLogWriter logWriter = isipEngine.callHandler = new EndpointLogWriter(isipEngine);
+                        EndpointLogWriter logWriter = isipEngine.engineListener = new EndpointLogWriter(isipEngine);
                         epConfig.getLogConfig().setWriter(logWriter);
                         epConfig.getLogConfig().setLevel(5L);
                         epConfig.getLogConfig().setConsoleLevel(5L);
@@ -183,7 +183,7 @@ public final class DispatchTask implements Callback {
                                 transportConfig.setPort(0L);
                                 map.put(label, endpoint.transportCreate(type, transportConfig));
                             } catch (Exception e) {
-                                sipTraceBuffer.write(1, "cannot create " + label + " transport: " + SipConstants.errorReason(e));
+                                sipTraceBuffer.append(1, "cannot create " + label + " transport: " + SipConstants.errorReason(e));
                             }
                         }
                         endpoint.libStart();
@@ -203,11 +203,10 @@ public final class DispatchTask implements Callback {
                         for (CodecInfo info : (Iterable<CodecInfo>) codecs) {
                             list.add(info.getCodecId());
                         }
-                        Object companion = CallTonePlayer.COMPANION;
                         sipTraceBuffer.getClass();
                         CallTonePlayer isipCallTonePlayer = new CallTonePlayer();
                         isipCallTonePlayer.endpoint = endpoint;
-                        isipCallTonePlayer.log = sipTraceBuffer;
+                        isipCallTonePlayer.logger = sipTraceBuffer;
                         // The fence orders the player's field writes before the player is
                         // published through uiState.
                         VarHandle.storeStoreFence();
@@ -224,8 +223,8 @@ public final class DispatchTask implements Callback {
                     return unit;
                 }
                 case 6: {
-                    Handler2 isipEngine2 = (Handler2) this.first;
-                    Callback1 onFound = (Callback1) this.second;
+                    SipEngine isipEngine2 = (SipEngine) this.first;
+                    Callback2 onFound = (Callback2) this.second;
                     String callId = (String) this.third;
                     // The first session whose callId matches wins. When none matches, onFound is
                     // not called.
@@ -375,7 +374,7 @@ public final class DispatchTask implements Callback {
                     return keyIndexMap;
                 }
                 case 9: {
-                    Callback2 block = (Callback2) this.first;
+                    Combiner block = (Combiner) this.first;
                     ObjectHolder holder = (ObjectHolder) this.second;
                     ScopeKey key = (ScopeKey) this.third;
                     LayoutOwner owner = (LayoutOwner) holder.value;

@@ -5,12 +5,12 @@ package unnamed;
  */
 public final class IdentityDensity implements Density {
     @Override
-    public final float density() {
+    public final float getDensity() {
         return 1.0f;
     }
 
     @Override
-    public final float fontScale() {
+    public final float getFontScale() {
         return 1.0f;
     }
 }

@@ -1,26 +1,26 @@
 package unnamed;
 
-public final class LifecycleContextObserver implements xl0, zr {
+public final class LifecycleContextObserver implements LifecycleEventObserver, CoroutineScope {
 
-    public cm0 lifecycleRegistry;
-    public pr context;
+    public ActivityLifecycle lifecycleRegistry;
+    public CoroutineContext context;
 
     @Override
-    public final void e(zl0 source, ql0 event) {
-        cm0 registry = this.lifecycleRegistry;
+    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+        ActivityLifecycle registry = this.lifecycleRegistry;
         // Acts only when the state orders at or before DESTROYED. A null result from the context
         // lookup is skipped.
-        if (registry.i.compareTo(rl0.DESTROYED) <= 0) {
-            registry.f(this);
-            hg0 job = (hg0) this.context.m(t3.M);
+        if (registry.state.compareTo(LifecycleStage.DESTROYED) <= 0) {
+            registry.removeObserver(this);
+            Job job = (Job) this.context.get(Job.KEY);
             if (job != null) {
-                job.a(null);
+                job.cancel(null);
             }
         }
     }
 
     @Override
-    public final pr g() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 }

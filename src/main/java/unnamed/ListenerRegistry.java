@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-/** Množina posluchačů s mezipamětí hodnoty */
+/** A set of listeners with a cached value. */
 public final class ListenerRegistry {
 
     public CopyOnWriteArraySet listeners;
@@ -11,7 +11,13 @@ public final class ListenerRegistry {
      * The field is volatile, so a value cached by one thread is seen by readers on other threads
      * without locking.
      */
-    public volatile CachedValue cachedValue;
+    public volatile ActivityBase cachedValue;
 
-
+    /** ContextAwareHelper.dispatchOnContextAvailable: caches the context, then tells each listener. */
+    public final void dispatchOnContextAvailable(ActivityBase context) {
+        this.cachedValue = context;
+        for (Object listener : this.listeners) {
+            ((ContextHook) listener).onAvailable(context);
+        }
+    }
 }

@@ -21,7 +21,7 @@ ObserverNode {
     public StateHolder coordinatesState;
     public LazyState centerLazy;
     public long magnifierPosition;
-    public SizeBox previousSize;
+    public PackedSize previousSize;
     public MessageChannel drawSignals;
     public UnaryFunction sourceCenter;
     public UnaryFunction onSizeChanged;
@@ -184,8 +184,8 @@ ObserverNode {
                 // Only a size that differs from the last one seen triggers the listener. The first
                 // call always does, because previousSize is null.
                 long currentSize = current.size();
-                SizeBox previous = this.previousSize;
-                if (previous == null || currentSize != previous.packed) {
+                PackedSize previous = this.previousSize;
+                if (previous == null || currentSize != previous.packedValue) {
                     UnaryFunction sizeListener = this.onSizeChanged;
                     if (sizeListener != null) {
                         long dpSize = density.toDpSize(NodeExtensions.toSize(current.size()));
@@ -195,7 +195,7 @@ ObserverNode {
                         sizeListener.invoke(box);
                     }
                     // The size is recorded even when no listener is set.
-                    this.previousSize = SizeBox.box(current.size());
+                    this.previousSize = PackedSize.box(current.size());
                 }
                 return;
             }

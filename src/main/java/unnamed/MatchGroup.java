@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class MatchGroup {
     public String value;
-    public Range range;
+    public IntRange range;
 
     @Override
     public boolean equals(Object other) {

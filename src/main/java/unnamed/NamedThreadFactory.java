@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ThreadFactory;
 
-/** Továrna na pojmenovaná vlákna */
+/** Factory of named threads */
 public final class NamedThreadFactory implements ThreadFactory {
     public String name;
 

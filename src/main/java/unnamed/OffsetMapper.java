@@ -17,7 +17,7 @@ public final class OffsetMapper implements Callback {
         boolean startHandle = context.isStartHandle();
         boolean crossed = context.crossStatus() == Direction.CROSSED;
         long range = layout.result.rangeAt(offset);
-        LayoutResult result = layout.result;
+        TextLayoutResult result = layout.result;
         Breaks lines = result.lines;
         int emptyRange = TextRanges.EMPTY;
         // The start is in the high 32 bits and the end in the low 32. An end that falls outside

@@ -3,6 +3,8 @@ package unnamed;
 public final class Offsets {
   public float value;
   public float extra;
+  /** Compose's DefaultShadowColor (black), the default of GraphicsLayerImpl's two colour-compared longs. */
+  public static final long DEFAULT = 0xff00000000000000L;
 
   /**
    * Only value takes part in equality. Offsets that differ only in extra are equal.

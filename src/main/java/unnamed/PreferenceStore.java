@@ -114,7 +114,7 @@ public abstract class PreferenceStore  {
         // A missing, unreadable or malformed file gives an empty object, so the next write
         // replaces the file contents.
         try {
-            json = new JSONObject(FileIO.read((File) data));
+            json = new JSONObject(FileIo.readText((File) data));
         } catch (Exception e) {
             json = new JSONObject();
         }
@@ -124,7 +124,7 @@ public abstract class PreferenceStore  {
     public synchronized void writeJson(JSONObject json) {
         // The JSON goes to a sibling ".tmp" file first and is then renamed over the store file.
         File tmp = new File(((File) data).getPath() + ".tmp");
-        FileIO.write(tmp, json.toString());
+        FileIo.writeText(tmp, json.toString());
         tmp.renameTo((File) data);
     }
 
@@ -190,15 +190,15 @@ public abstract class PreferenceStore  {
         return cipher;
     }
 
-    public abstract void attach(MessageSink sink);
+    public void attach(MessageSink sink) {}
 
-    public abstract void detach();
+    public void detach() {}
 
-    public abstract UnaryFunction createListener(MessageSink sink);
+    public UnaryFunction createListener(MessageSink sink) { return null; }
 
-    public abstract void onEvent(EventSource source);
+    public void onEvent(EventSource source) {}
 
-    public abstract void flush();
+    public void flush() {}
 
     /** Předá kontrolovanou výjimku dál, aniž by ji bylo nutné deklarovat */
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -6,6 +6,9 @@ import java.util.List;
 public abstract class Ranges {
 
     public static final AnnotatedText EMPTY = new AnnotatedText("");
+    public static boolean isValid(long range) { return false; }
+    public static boolean isEqual(long range, long other) { return false; }
+    public static Object toOffset(long range) { return null; }
 
     /**
      * Returns the ranges of text that pass filter and overlap the window start..end, with offsets

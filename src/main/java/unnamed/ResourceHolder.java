@@ -488,15 +488,15 @@ public final class ResourceHolder {
    */
   public synchronized void saveIfChanged(Callback2 argument) {
     try {
-      Settings updated =
-          (Settings) argument.invoke(((MutableState) this.holderB).getValue());
+      AccountSettings updated =
+          (AccountSettings) argument.invoke(((MutableState) this.holderB).getValue());
       if (CoroutineUtils.areEqual(updated, ((MutableState) this.holderB).getValue())) {
         return;
       }
       // Writes a temporary file, then renames it over the target, so readers never see a partly
       // written file.
       File tmp = new File(((File) this.holderA).getPath() + ".tmp");
-      String json = SettingsJson.toJson(updated).toString(2);
+      String json = AccountConfigJson.configToJson(updated).toString(2);
       FileIo.writeText(tmp, json);
       tmp.renameTo((File) this.holderA);
       // State changes only after the file is written, so a failed write leaves the old state.

@@ -28,7 +28,7 @@ public final class RingtoneActions implements Callback {
     }
             default: {
         Page host = this.host;
-        EngineStateHolder state = ringtoneState;
+        Flow state = ringtoneState;
 
         Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
         // Type 1 is the ringtone type; the default is offered and silent is hidden.
@@ -37,10 +37,10 @@ public final class RingtoneActions implements Callback {
         intent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", false);
         Uri fileUri;
         // An empty stored URI preselects the system default instead of parsing an empty string.
-        if (((SettingsState) state.getValue()).ringtoneUri.length() == 0) {
+        if (((AccountSettings) state.getValue()).ringtoneUri.length() == 0) {
             fileUri = Settings.System.DEFAULT_RINGTONE_URI;
         } else {
-            fileUri = Uri.parse(((SettingsState) state.getValue()).ringtoneUri);
+            fileUri = Uri.parse(((AccountSettings) state.getValue()).ringtoneUri);
         }
         intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", fileUri);
         host.start(intent);

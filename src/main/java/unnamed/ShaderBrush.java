@@ -4,14 +4,14 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 
 public final class ShaderBrush extends Brush {
-    public ValueHolder shaderHolder;
+    public ShaderHolder shaderHolder;
     public long shaderKey;
     public Shader shader;
 
     @Override
     public final void applyTo(float alpha, long size, PaintWrapper drawScope) {
         Paint paint = drawScope.paint;
-        ValueHolder shaderHolder = this.shaderHolder;
+        ShaderHolder shaderHolder = this.shaderHolder;
 
         // The shader is only reattached when there is no holder or the size differs from the
         // cached key. The same size reuses it.
@@ -23,7 +23,7 @@ public final class ShaderBrush extends Brush {
                 shaderHolder = null;
             } else {
                 if (this.shaderHolder == null) {
-                    shaderHolder = new ValueHolder((byte) 2);
+                    shaderHolder = new ShaderHolder((byte) 2);
                     this.shaderHolder = shaderHolder;
                 } else {
                     shaderHolder = this.shaderHolder;

@@ -15,26 +15,26 @@ import org.pjsip.pjsua2.OnRegStateParam;
  * and posts it to the owner's uiHandler.
  */
 public final class SipAccount extends Account {
-    public final Handler2 owner;
+    public final SipEngine owner;
     /**
      * Volatile so a replaced config is seen by the callback thread.
      */
-    public volatile AccountConfig2 accountData;
+    public volatile AccountConfig2 profile;
 
-    public SipAccount(Handler2 handler, AccountConfig2 accountConfig) {
+    public SipAccount(SipEngine handler, AccountConfig2 accountConfig) {
         super();
         accountConfig.getClass();
         this.owner = handler;
-        this.accountData = accountConfig;
+        this.profile = accountConfig;
     }
 
     @Override
     public final void onIncomingCall(OnIncomingCallParam prm2) {
         prm2.getClass();
         int callId = prm2.getCallId();
-        Handler2 handler = owner;
-        CallSession call = new CallSession(handler, this, true, callId);
-        CallInfo preparedInfo = call.pendingInfo;
+        SipEngine handler = owner;
+        SipCall call = new SipCall(handler, this, true, callId);
+        CallSession preparedInfo = call.call;
         // The snapshot is taken now, on the callback thread, and is null when the call has no
         // pending info.
         CallSnapshot snapshot = preparedInfo != null ? preparedInfo.snapshot() : null;
@@ -65,7 +65,7 @@ public final class SipAccount extends Account {
         }
         // Throws if the reason is null.
         RegistrationInfo regInfo = new RegistrationInfo(prm2.getCode(), Objects.requireNonNull(prm2.getReason()), registered);
-        Handler2 handler = owner;
+        SipEngine handler = owner;
         Handler uiHandler = handler.uiHandler;
         MainHandlerTask task = new MainHandlerTask((byte) 4);
         task.owner = handler;

@@ -30,7 +30,7 @@ import org.pjsip.pjsua2.StringVector;
  * stateFlow by compare-and-set, so readers see whole snapshots.
  */
 public final class SipEngine {
-    public EngineLogger logger;
+    public SipTraceBuffer logger;
     public Handler uiHandler;
     public Handler callHandler;
     public CopyOnWriteArrayList listeners;
@@ -38,7 +38,7 @@ public final class SipEngine {
     public StateHolder stateFlow;
     public StateHolder secondaryStateFlow;
     public Endpoint endpoint;
-    public EngineListener engineListener;
+    public EndpointLogWriter engineListener;
     public AccountSettings audioLevels;
     public PreferenceStore mediaStore;
     public LinkedHashMap accountsById;
@@ -47,21 +47,21 @@ public final class SipEngine {
     public LinkedHashMap transportIds;
     public List stunServer;
     public ArrayList calls;
-    public TonePlayer uiState;
+    public CallTonePlayer uiState;
 
     /**
      * Not run here: answering is queued on uiHandler by dispatchCommand under the command name
      * "answer".
      */
     public final void answerCall(String callId) {
-        dispatchCommand(callId, "answer", new CallOperation((byte) 14));
+        dispatchCommand(callId, "answer", new DispatchCallback((byte) 14));
     }
 
     /**
      * Does nothing without an endpoint. Only codecs listed in the current engine state are
      * touched.
      */
-    public final void updateCodecPriorities(AccountProfile account) {
+    public final void updateCodecPriorities(AccountConfig2 account) {
         Endpoint endpoint = this.endpoint;
         if (endpoint != null) {
             ArrayList enabledCodecs = new ArrayList<>();
@@ -75,7 +75,7 @@ public final class SipEngine {
             ArrayList codecNames = new ArrayList<>(CollectionUtils.sizeOrDefault(enabledCodecs));
             int size = enabledCodecs.size();
             for (int i = 0; i < size; i++) {
-                codecNames.add(((CodecSetting) enabledCodecs.get(i)).name);
+                codecNames.add(((CodecSetting) enabledCodecs.get(i)).id);
             }
             // enabled codecs get descending priorities in their configured order, all others are disabled
             for (String codec : (List<String>) ((EngineState) stateFlow.getValue()).codecs) {
@@ -104,10 +104,10 @@ public final class SipEngine {
                 AccountSettings settings = this.audioLevels;
                 if (settings != null) {
                     try {
-                        manager.getPlaybackDevMedia().adjustRxLevel(settings.rxLevel);
-                        manager.getCaptureDevMedia().adjustTxLevel(settings.txLevel);
+                        manager.getPlaybackDevMedia().adjustRxLevel(settings.speakerLevel);
+                        manager.getCaptureDevMedia().adjustTxLevel(settings.micLevel);
                     } catch (Exception e) {
-                        logger.log(1, "cannot set audio levels: ".concat(SipConstants.errorReason(e)));
+                        logger.append(1, "cannot set audio levels: ".concat(SipConstants.errorReason(e)));
                     }
                 }
             }
@@ -122,7 +122,7 @@ public final class SipEngine {
     public final void updateAccounts(AccountSettings settings) {
         Map errors = this.errorsById;
         LinkedHashMap accounts = this.accountsById;
-        EngineLogger logger = this.logger;
+        SipTraceBuffer logger = this.logger;
         Endpoint endpoint = this.endpoint;
         if (endpoint == null) {
             return;
@@ -135,7 +135,7 @@ public final class SipEngine {
         int size = profiles.size();
         for (int i = 0; i < size; i++) {
             Object profile = profiles.get(i);
-            AccountOptions nat = ((AccountProfile) profile).nat;
+            AccountOptions nat = ((AccountConfig2) profile).nat;
             if (nat.stunEnabled && nat.stunServer.length() > 0) {
                 withStun.add(profile);
             }
@@ -143,7 +143,7 @@ public final class SipEngine {
         ArrayList servers = new ArrayList<>(CollectionUtils.sizeOrDefault(withStun));
         int stunSize = withStun.size();
         for (int i = 0; i < stunSize; i++) {
-            servers.add(((AccountProfile) withStun.get(i)).nat.stunServer);
+            servers.add(((AccountConfig2) withStun.get(i)).nat.stunServer);
         }
         // Sorting and de-duplicating makes the same servers compare equal however the accounts
         // list them, so an unchanged set is not pushed again.
@@ -157,7 +157,7 @@ public final class SipEngine {
                 // Recorded only after success, so a failed update is tried again on the next call.
                 stunServer = stunServers;
             } catch (Exception e) {
-                logger.log(1, "STUN update failed: ".concat(SipConstants.errorReason(e)));
+                logger.append(1, "STUN update failed: ".concat(SipConstants.errorReason(e)));
             }
         }
 
@@ -168,7 +168,7 @@ public final class SipEngine {
         int profileCount = currentProfiles.size();
         for (int i = 0; i < profileCount; i++) {
             Object profile = currentProfiles.get(i);
-            profilesById.put(((AccountProfile) profile).id, profile);
+            profilesById.put(((AccountConfig2) profile).id, profile);
         }
         // drop accounts that are no longer configured
         for (String id : (List<String>) Lists.toListOf((Iterable) accounts.keySet())) {
@@ -191,20 +191,20 @@ public final class SipEngine {
         }
         for (Map.Entry entry : (Set<Map.Entry>) profilesById.entrySet()) {
             String key = (String) entry.getKey();
-            AccountProfile value = (AccountProfile) entry.getValue();
+            AccountConfig2 value = (AccountConfig2) entry.getValue();
             // A failing account does not stop the others. Its error is stored with status 4 under
             // its id.
             try {
                 configureAccount(value);
             } catch (Exception e) {
                 errors.put(key, new RegistrationInfo(4, SipConstants.errorReason(e)));
-                logger.log(1, "account " + value.label() + ": " + SipConstants.errorReason(e));
+                logger.append(1, "account " + value.label() + ": " + SipConstants.errorReason(e));
             }
         }
         // Priorities change only while no call exists. onCallEnded applies them once the last call
         // is gone.
         if (calls.isEmpty()) {
-            AccountProfile defaultAccount = settings.getDefaultAccount();
+            AccountConfig2 defaultAccount = settings.getDefaultAccount();
             if (defaultAccount != null) {
                 updateCodecPriorities(defaultAccount);
             }
@@ -216,7 +216,7 @@ public final class SipEngine {
      * Throws if create or modify fails. The fingerprint is then not stored, so the next update
      * retries the account.
      */
-    public final void configureAccount(AccountProfile account) throws Exception {
+    public final void configureAccount(AccountConfig2 account) throws Exception {
         SipAccount existing = (SipAccount) accountsById.get(account.id);
         PreferenceStore store = this.mediaStore;
         // Stored SIP and TURN passwords are part of the fingerprint, so changing only a password
@@ -316,7 +316,7 @@ public final class SipEngine {
      * Despite the name, the callback is posted to callHandler. The fence orders the field writes
      * before the post.
      */
-    public final void postToUi(ResultCallback callback) {
+    public final void postToUi(Callback2 callback) {
         Handler handler = this.callHandler;
         HandlerTask task = new HandlerTask((byte) 2);
         task.target = this;
@@ -326,7 +326,7 @@ public final class SipEngine {
     }
 
     public final void hangupCall(String callId) {
-        dispatchCommand(callId, "hangup", new CallOperation((byte) 11));
+        dispatchCommand(callId, "hangup", new DispatchCallback((byte) 11));
     }
 
     /**
@@ -373,7 +373,7 @@ public final class SipEngine {
             if (calls.isEmpty()) {
                 AccountSettings settings = this.audioLevels;
                 if (settings != null) {
-                    AccountProfile defaultAccount = settings.getDefaultAccount();
+                    AccountConfig2 defaultAccount = settings.getDefaultAccount();
                     if (defaultAccount != null) {
                         updateCodecPriorities(defaultAccount);
                     }
@@ -422,7 +422,7 @@ public final class SipEngine {
             for (int i = 0; i < size; i++) {
                 snapshots.add(((CallSession) calls.get(i)).snapshot());
             }
-        } while (!flow.compareAndSet(current, EngineState.copy(state, snapshots, Maps.copyOf(errorsById), null,
+        } while (!flow.compareAndSet(current, EngineState.copy$default(state, snapshots, Maps.copyOf(errorsById), null,
                 Lists.toSetOf((Iterable) this.accountsById.keySet()), false, 41)));
     }
 
@@ -549,7 +549,7 @@ public final class SipEngine {
     public final void updateUiState() {
         StateHolder flow = this.stateFlow;
         ArrayList calls = this.calls;
-        TonePlayer tonePlayer = this.uiState;
+        CallTonePlayer tonePlayer = this.uiState;
         if (tonePlayer != null) {
             int size = calls.size();
             boolean hasIncoming = false;
@@ -585,7 +585,7 @@ public final class SipEngine {
             if (((EngineState) flow.getValue()).ringing != incomingOnly) {
                 Object value;
                 while (!flow.compareAndSet(value = flow.getValue(),
-                        EngineState.copy((EngineState) value, null, null, null, null, incomingOnly, 31))) {
+                        EngineState.copy$default((EngineState) value, null, null, null, null, incomingOnly, 31))) {
                 }
             }
         }
@@ -594,11 +594,11 @@ public final class SipEngine {
     /**
      * Bundles the call id and callback into a task, queued on uiHandler with the command name.
      */
-    public final void dispatchCommand(String callId, String command, ResultCallback callback) {
-        CallCommandTask task = new CallCommandTask((byte) 6);
-        task.owner = this;
-        task.callback = callback;
-        task.callId = callId;
+    public final void dispatchCommand(String callId, String command, Callback2 callback) {
+        DispatchTask task = new DispatchTask((byte) 6);
+        task.first = this;
+        task.second = callback;
+        task.third = callId;
         VarHandle.storeStoreFence();
         postTask(command, task);
     }

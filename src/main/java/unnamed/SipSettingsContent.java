@@ -25,8 +25,8 @@ public final class SipSettingsContent implements TriFunction {
     public final byte kind;
     public MireVelApp app;
     public Object settingsState;
-    public ValueHolder accountState;
-    public ValueHolder selectedState;
+    public Flow accountState;
+    public Flow selectedState;
     public Object contextA;
     public Object contextB;
     public Object activityRef;
@@ -45,7 +45,7 @@ public final class SipSettingsContent implements TriFunction {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         byte kind = this.kind;
-        Dirty nodeFactory = ActiveNode.FACTORY;
+        NodeFactory nodeFactory = ActiveNode.FACTORY;
         Sizing modifier = Sizing.EMPTY;
         Unit unit = Unit.INSTANCE;
         Empty empty = Slots.EMPTY;
@@ -71,14 +71,14 @@ public final class SipSettingsContent implements TriFunction {
                         // contextB or activityRef on its own keeps the old callback and what it
                         // captured.
                         if (changed || value == empty) {
-                            Object switchCallback = new AccountSwitchCallback(app, (Callback) settingsState, selectedState, accountState, (ValueHolder) contextA, (ValueHolder) contextB, (ValueHolder) activityRef);
+                            Object switchCallback = new AccountSwitchCallback(app, (Callback) settingsState, selectedState, accountState, (Flow) contextA, (Flow) contextB, (Flow) activityRef);
                             composer.updateRememberedValue(switchCallback);
                             value = switchCallback;
                         }
                         // enabled only when both required account fields are filled in
                         Graph.button(
-                            (Callback) ((ComposableLambda) value), null,
-                            !StringUtils.isBlank(((AccountConfig2) selectedState.getValue()).username) && !StringUtils.isBlank(((AccountConfig2) selectedState.getValue()).server),
+                            (Callback) value, null,
+                            !StringUtils.isBlank(((AccountConfig2) selectedState.getValue()).username) && !StringUtils.isBlank(((AccountConfig2) selectedState.getValue()).domain),
                             null, null, null, Graph.buttonContent, composer, 805306368, 506
                         );
                     } else {
@@ -181,8 +181,8 @@ public final class SipSettingsContent implements TriFunction {
                         ((ContentBlock) menuContent).items = (List) settingsState;
                         ((ContentBlock) menuContent).app = app;
                         ((ContentBlock) menuContent).expandedState = selectedState;
-                        ((ContentBlock) menuContent).primaryState = (ValueHolder) contextA;
-                        ((ContentBlock) menuContent).secondaryState = (ValueHolder) contextB;
+                        ((ContentBlock) menuContent).primaryState = (Flow) contextA;
+                        ((ContentBlock) menuContent).secondaryState = (Flow) contextB;
                         VarHandle.storeStoreFence();
                         Switch.show(
                             expanded, dismissCallback, null, 0L, null, null, null, 0L, 0.0f,
@@ -238,7 +238,7 @@ public final class SipSettingsContent implements TriFunction {
                         Setter.updateKeyHash(composer);
                         ComposableIconSlot setModifier = Keys.setModifier;
                         Setter.set(setModifier, composer, layoutModifier2);
-                        Shape rowAlignment = Keys.rowAlignment;
+                        Alignment rowAlignment = Keys.rowAlignment;
                         Painter rowPolicy = CacheKt.rememberCached(Direction.rowArrangement, rowAlignment, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         Environment rowEnvironment = composer.currentEnvironment();
@@ -315,7 +315,7 @@ public final class SipSettingsContent implements TriFunction {
                             // selectedAccount() is read again on each iteration. A row counts as
                             // selected when its id equals the selected account's id; with no
                             // selection the compared id is null.
-                            AccountConfig2 selected = ((AccountSettings) accountState.getValue()).selectedAccount();
+                            AccountConfig2 selected = ((AccountSettings) accountState.getValue()).getDefaultAccount();
                             boolean onToggle = ObjectUtils.areEqual(selected != null ? selected.id : null, accountConfig.id);
                             // For this kind selectedState holds the EngineState shared by all
                             // rows.
@@ -371,7 +371,7 @@ public final class SipSettingsContent implements TriFunction {
                             (Callback2) value8, composer, 0, 8
                         );
                         String bootLabel = ResourceStrings.string(R.string.start_on_boot, composer);
-                        boolean bootEnabled = ((AccountSettings) accountState.getValue()).startOnBoot;
+                        boolean bootEnabled = ((AccountSettings) accountState.getValue()).autostart;
                         String bootSubtitle = ResourceStrings.string(R.string.start_on_boot_subtitle, composer);
                         // Unlike the other switches, the fourth argument here follows
                         // runInBackground rather than being false, which ties this row to that
@@ -512,7 +512,7 @@ public final class SipSettingsContent implements TriFunction {
                         String callHistoryLabel = ResourceStrings.string(R.string.call_history, composer);
                         ObjectUtils.sectionHeader(callHistoryLabel, null, composer, 0, 2);
                         String maxEntriesLabel = ResourceStrings.string(R.string.max_entries, composer);
-                        int maxEntries = ((AccountSettings) accountState.getValue()).maxEntries;
+                        int maxEntries = ((AccountSettings) accountState.getValue()).historyMaxEntries;
                         String maxEntriesSubtitle = ResourceStrings.string(R.string.max_entries_hint, composer);
                         boolean changed13 = composer.changedInstance(app);
                         Object value16 = composer.rememberedValue();
@@ -528,7 +528,7 @@ public final class SipSettingsContent implements TriFunction {
                             (Callback2) value16, composer, 0
                         );
                         String maxDaysLabel = ResourceStrings.string(R.string.max_days, composer);
-                        int maxDays = ((AccountSettings) accountState.getValue()).maxDays;
+                        int maxDays = ((AccountSettings) accountState.getValue()).historyMaxDays;
                         String maxDaysSubtitle = ResourceStrings.string(R.string.max_days_hint, composer);
                         boolean changed14 = composer.changedInstance(app);
                         Object value17 = composer.rememberedValue();

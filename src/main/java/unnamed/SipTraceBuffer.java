@@ -65,7 +65,7 @@ public final class SipTraceBuffer {
         SipMessageRecord sipRec = null;
         if (match != null) {
             MatchGroups groups = (MatchGroups) match.groups;
-            RegexGroup msgGroup = Helpers.getGroup(groups, "msg");
+            MatchGroup msgGroup = Helpers.getGroup(groups, "msg");
             msgGroup.getClass();
             String raw = msgGroup.value;
             String firstLine = TextOps.trim(TextOps.substringBefore(raw, '\n')).toString();
@@ -183,13 +183,13 @@ public final class SipTraceBuffer {
                 method = TextOps.substringBefore(firstLine, ' ');
                 status = 0;
             }
-            RegexGroup dirGroup = Helpers.getGroup(groups, "dir");
+            MatchGroup dirGroup = Helpers.getGroup(groups, "dir");
             dirGroup.getClass();
             String direction = dirGroup.value;
-            RegexGroup transportGroup = Helpers.getGroup(groups, "transport");
+            MatchGroup transportGroup = Helpers.getGroup(groups, "transport");
             transportGroup.getClass();
             String transport = transportGroup.value;
-            RegexGroup addrGroup = Helpers.getGroup(groups, "addr");
+            MatchGroup addrGroup = Helpers.getGroup(groups, "addr");
             addrGroup.getClass();
             String address = addrGroup.value;
             // The stored text has CRLF line ends turned into LF.

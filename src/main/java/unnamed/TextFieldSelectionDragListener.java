@@ -53,7 +53,7 @@ implements SelectionDragListener {
                 return;
             }
             selectionState.setDragOffset(PackedOffset.of(PackedOffset.plus(selectionState.dragStartRaw, selectionState.dragOffset)));
-            OffsetMapper offsetMapping = selectionState.offsetMapping;
+            OffsetMapping offsetMapping = selectionState.offsetMapping;
             PackedOffset offset = selectionState.getCurrentOffset();
 
             // The layout offset is mapped through offsetMapping, and the selection collapses to

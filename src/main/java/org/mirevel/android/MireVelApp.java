@@ -39,25 +39,25 @@ import org.json.JSONObject;
 import unnamed.Action;
 import unnamed.AccountConfig2;
 import unnamed.AccountConfigJson;
-import unnamed.AccountsConfig;
+import unnamed.AccountSettings;
 import unnamed.AppCoroutine;
 import unnamed.AppNetworkCallback;
 import unnamed.AudioRouteController;
 import unnamed.CallCallback;
 import unnamed.CallEventListener;
 import unnamed.CallHistoryDatabase;
-import unnamed.CallState2;
+import unnamed.CallState;
 import unnamed.CoroutineScopes;
 import unnamed.Defaults;
 import unnamed.DispatcherDefaults;
 import unnamed.DispatcherHolder;
 import unnamed.Direction;
-import unnamed.EngineStartTask;
+import unnamed.DispatchTask;
 import unnamed.EngineState;
 import unnamed.EngineStopTask;
 import unnamed.FileIo;
 import unnamed.Graph;
-import unnamed.Host;
+import unnamed.ComponentHolder;
 import unnamed.JobHolder;
 import unnamed.MessageChannel;
 import unnamed.MessageChannels;
@@ -67,9 +67,9 @@ import unnamed.PasswordBackendFactory;
 import unnamed.PlaceCallTask;
 import unnamed.PlainPasswordStore;
 import unnamed.PreferenceStore;
-import unnamed.Queue;
+import unnamed.SipEngine;
 import unnamed.RegistrationInfo;
-import unnamed.Response;
+import unnamed.CallSnapshot;
 import unnamed.ResourceHolder;
 import unnamed.Ringer;
 import unnamed.RingerTask;
@@ -95,8 +95,8 @@ public final class MireVelApp extends Application implements CallEventListener {
     public ResourceHolder settingsStore;
     public PreferenceStore passwordStore;
     public CallHistoryDatabase historyDb;
-    public Queue engine;
-    public Host notifications;
+    public SipEngine engine;
+    public ComponentHolder notifications;
     public AudioRouteController telecom;
     public Ringer ringer;
     public boolean started;
@@ -131,13 +131,13 @@ public final class MireVelApp extends Application implements CallEventListener {
     }
 
     @Override
-    public final void onCallUpdated(Response info) {
+    public final void onCallUpdated(CallSnapshot info) {
         String id = info.key;
         // Only a call that was ringing and has now left INCOMING loses its notification; remove()
         // is true just once, so cancel runs once per call.
-        if (info.state != CallState2.INCOMING && this.ringingCallIds.remove(id)) {
-            Host host = this.getNotifications();
-            NotificationManager manager = (NotificationManager) host.notificationManager;
+        if (info.state != CallState.INCOMING && this.ringingCallIds.remove(id)) {
+            ComponentHolder host = this.getNotifications();
+            NotificationManager manager = (NotificationManager) host.target;
             // the notification id is derived from the numeric call id
             Integer number = NumberParsing.toIntOrNull(10, id);
             // Must match the id used in onCallStarted, e.g. "123456" gives 23456 + 1000 = 24456; a
@@ -149,14 +149,14 @@ public final class MireVelApp extends Application implements CallEventListener {
     }
 
     @Override
-    public final void onCallEnded(Response info) {
+    public final void onCallEnded(CallSnapshot info) {
         // Ending always clears the ringing entry and its incoming notification, whatever the
         // call's state was.
         long started = info.started;
         String id = info.key;
         this.ringingCallIds.remove(id);
-        Host host = this.getNotifications();
-        NotificationManager manager = (NotificationManager) host.notificationManager;
+        ComponentHolder host = this.getNotifications();
+        NotificationManager manager = (NotificationManager) host.target;
         Integer number = NumberParsing.toIntOrNull(10, id);
         manager.cancel((number != null ? number.intValue() : 0) % 100000 + 1000);
         boolean incoming = info.incoming;
@@ -164,14 +164,14 @@ public final class MireVelApp extends Application implements CallEventListener {
         // Missed means incoming and neither answered nor declined; it is stored as "missed" rather
         // than "incoming".
         if (incoming && !info.answered && !info.declined) {
-            Host missedHost = this.getNotifications();
+            ComponentHolder missedHost = this.getNotifications();
             dbDirection = "missed";
-            Context context = (MireVelApp) missedHost.context;
+            Context context = (MireVelApp) missedHost.source;
             Notification notification = new Notification.Builder(context, "missed")
                     .setSmallIcon(R.drawable.ic_stat_missed).setContentTitle(context.getString(R.string.missed_call))
-                    .setContentText(info.displayText()).setContentIntent(Host.contentIntent(missedHost, 2))
+                    .setContentText(info.displayName()).setContentIntent(ComponentHolder.contentIntent(missedHost, 2))
                     .setCategory("missed_call").setAutoCancel(true).setWhen(started).setShowWhen(true).build();
-            ((NotificationManager) missedHost.notificationManager).notify("missed-".concat(id), 2, notification);
+            ((NotificationManager) missedHost.target).notify("missed-".concat(id), 2, notification);
         } else {
             dbDirection = incoming ? "incoming" : "outgoing";
         }
@@ -210,21 +210,21 @@ public final class MireVelApp extends Application implements CallEventListener {
     }
 
     @Override
-    public final void onCallStarted(Response info) {
+    public final void onCallStarted(CallSnapshot info) {
         String id = info.key;
         // Only incoming calls are tracked as ringing and shown as a full-screen call notification.
         if (info.incoming) {
             this.ringingCallIds.add(id);
-            Host host = this.getNotifications();
+            ComponentHolder host = this.getNotifications();
             PendingIntent showIntent = host.actionIntent("org.mirevel.android.SHOW_CALL", id);
-            Context context = (MireVelApp) host.context;
+            Context context = (MireVelApp) host.source;
             Notification notification = new Notification.Builder(context, "incoming")
                     .setSmallIcon(R.drawable.ic_stat_phone).setContentTitle(context.getString(R.string.incoming_call))
-                    .setContentText(info.displayText()).setContentIntent(showIntent).setFullScreenIntent(showIntent, true)
-                    .setStyle(Notification.CallStyle.forIncomingCall(host.callerPerson(info), host.declineIntent(id),
+                    .setContentText(info.displayName()).setContentIntent(showIntent).setFullScreenIntent(showIntent, true)
+                    .setStyle(Notification.CallStyle.forIncomingCall(host.person(info), host.hangUpIntent(id),
                             host.actionIntent("org.mirevel.android.ANSWER", id)))
                     .setCategory("call").setOngoing(true).build();
-            NotificationManager manager = (NotificationManager) host.notificationManager;
+            NotificationManager manager = (NotificationManager) host.target;
             Integer number = NumberParsing.toIntOrNull(10, id);
             manager.notify((number != null ? number.intValue() : 0) % 100000 + 1000, notification);
         }
@@ -236,7 +236,7 @@ public final class MireVelApp extends Application implements CallEventListener {
         // A null account falls back to the default account; with none, the user gets a message and
         // no call is placed.
         if (accountId == null) {
-            AccountConfig2 fallback = this.getSettings().defaultAccount();
+            AccountConfig2 fallback = this.getSettings().getDefaultAccount();
             accountId = fallback != null ? fallback.id : null;
         }
 
@@ -247,7 +247,7 @@ public final class MireVelApp extends Application implements CallEventListener {
             // The engine start is posted before the call task, so "start" is queued ahead of
             // "call".
             this.startEngine();
-            Queue sipEngine = this.getEngine();
+            SipEngine sipEngine = this.getEngine();
             String uri = SipUris.format(raw);
             CallCallback callback = new CallCallback((byte) 0);
             callback.app = this;
@@ -258,15 +258,15 @@ public final class MireVelApp extends Application implements CallEventListener {
             task.uri = uri;
             task.callback = callback;
             VarHandle.storeStoreFence();
-            sipEngine.post("call", task);
+            sipEngine.postTask("call", task);
         }
     }
 
     /**
      * Fails if read before onCreate has set the engine.
      */
-    public final Queue getEngine() {
-        Queue engine = this.engine;
+    public final SipEngine getEngine() {
+        SipEngine engine = this.engine;
         if (engine == null) {
             RuntimeSupport.throwNotInitialized("engine");
             throw null;
@@ -291,8 +291,8 @@ public final class MireVelApp extends Application implements CallEventListener {
     /**
      * Fails if read before onCreate has set the notification host.
      */
-    public final Host getNotifications() {
-        Host host = this.notifications;
+    public final ComponentHolder getNotifications() {
+        ComponentHolder host = this.notifications;
         if (host == null) {
             RuntimeSupport.throwNotInitialized("notifications");
             throw null;
@@ -314,10 +314,10 @@ public final class MireVelApp extends Application implements CallEventListener {
         return passwords;
     }
 
-    public final AccountsConfig getSettings() {
+    public final AccountSettings getSettings() {
         // Returns the settings store's current value, so repeated calls can see newer settings
         // after applySettings.
-        return (AccountsConfig) ((StateSource) this.getSettingsStore().pendingState).getValue();
+        return (AccountSettings) ((StateSource) this.getSettingsStore().holderB).getValue();
     }
 
     /**
@@ -335,10 +335,10 @@ public final class MireVelApp extends Application implements CallEventListener {
 
     public final void hangupAll() {
         // Hangs up each call in the current state snapshot, then stops the engine.
-        Iterator iterator = ((List<Response>) ((EngineState) this.getEngine().stateFlow.getValue()).calls).iterator();
+        Iterator iterator = ((List<CallSnapshot>) ((EngineState) this.getEngine().stateFlow.getValue()).calls).iterator();
 
         while (iterator.hasNext()) {
-            Response call = (Response) iterator.next();
+            CallSnapshot call = (CallSnapshot) iterator.next();
             this.getEngine().hangupCall(call.key);
         }
 
@@ -350,15 +350,15 @@ public final class MireVelApp extends Application implements CallEventListener {
         // cycle; the service refresh runs on every call.
         if (!this.started) {
             this.started = true;
-            Queue sipEngine = this.getEngine();
-            AccountsConfig settings = this.getSettings();
+            SipEngine sipEngine = this.getEngine();
+            AccountSettings settings = this.getSettings();
             PreferenceStore passwords = this.getPasswords();
-            EngineStartTask task = new EngineStartTask((byte) 5);
-            task.engine = sipEngine;
-            task.passwords = passwords;
-            task.settings = settings;
+            DispatchTask task = new DispatchTask((byte) 5);
+            task.first = sipEngine;
+            task.second = passwords;
+            task.third = settings;
             VarHandle.storeStoreFence();
-            sipEngine.post("start", task);
+            sipEngine.postTask("start", task);
             // Registered here and unregistered in stopEngine; the started flag keeps the two
             // paired.
             ConnectivityManager cmgr = (ConnectivityManager) this.getSystemService(ConnectivityManager.class);
@@ -376,8 +376,8 @@ public final class MireVelApp extends Application implements CallEventListener {
             Iterator iterator = calls.iterator();
 
             while (iterator.hasNext()) {
-                Response call = (Response) iterator.next();
-                if (call.state == CallState2.INCOMING) {
+                CallSnapshot call = (CallSnapshot) iterator.next();
+                if (call.state == CallState.INCOMING) {
                     String text = this.getString(R.string.incoming_call);
                     return text;
                 }
@@ -389,7 +389,7 @@ public final class MireVelApp extends Application implements CallEventListener {
             return text;
         } else {
             // With no calls, the text reports how many accounts are registered, e.g. "1 of 3".
-            ArrayList accounts = this.getSettings().accounts();
+            ArrayList accounts = this.getSettings().getAccounts();
             int registered = 0;
             if (!accounts.isEmpty()) {
                 int size = accounts.size();
@@ -420,11 +420,11 @@ public final class MireVelApp extends Application implements CallEventListener {
             cmgr.unregisterNetworkCallback(this.networkCallback);
             // The cached network is cleared once callbacks stop, so no stale network is kept.
             this.network = (Network) null;
-            Queue sipEngine = this.getEngine();
+            SipEngine sipEngine = this.getEngine();
             EngineStopTask task = new EngineStopTask((byte) 0);
             task.engine = sipEngine;
             VarHandle.storeStoreFence();
-            sipEngine.post("stop", task);
+            sipEngine.postTask("stop", task);
             Ringer ringer = this.ringer;
             if (ringer == null) {
                 RuntimeSupport.throwNotInitialized("ringer");
@@ -449,7 +449,7 @@ public final class MireVelApp extends Application implements CallEventListener {
                 throw null;
             }
 
-            ringer.play(this.getSettings().ringtone, this.getSettings().ringVolume, true);
+            ringer.play(this.getSettings().ringtoneUri, this.getSettings().ringLevel, true);
             // stop the preview again after three seconds
             ((Handler) ringer.handler).postDelayed((RingerTask) ringer.stopTask, 3000L);
         }
@@ -465,10 +465,10 @@ public final class MireVelApp extends Application implements CallEventListener {
         File filesDir = this.getFilesDir();
         ResourceHolder store = new ResourceHolder();
         File file = new File(filesDir, "config.json");
-        store.file = file;
+        store.holderA = file;
         // A missing or unparsable config.json gives default settings; other read errors are not
         // caught.
-        AccountsConfig settings;
+        AccountSettings settings;
         try {
             // lets the FileNotFoundException thrown by readText be caught
             if (false) {
@@ -477,9 +477,9 @@ public final class MireVelApp extends Application implements CallEventListener {
             String text = FileIo.readText(file);
             settings = AccountConfigJson.parseConfig(new JSONObject(text));
         } catch (FileNotFoundException | JSONException error) {
-            settings = new AccountsConfig();
+            settings = new AccountSettings();
         }
-        store.valueState = store.pendingState = Values.of(settings);
+        store.holderC = store.holderB = Values.of(settings);
         VarHandle.storeStoreFence();
         // The settings store must be set first, since the steps below all read getSettings().
         this.settingsStore = store;
@@ -492,26 +492,26 @@ public final class MireVelApp extends Application implements CallEventListener {
             // to a plain store in the files directory.
             passwords = PasswordBackendFactory.create(dir, backendName);
         } catch (Exception error) {
-            this.sipConfig.log(1, "password backend " + backendName + " unavailable: " + error);
+            this.sipConfig.append(1, "password backend " + backendName + " unavailable: " + error);
             File dir = this.getFilesDir();
             passwords = new PlainPasswordStore(Objects.requireNonNull(dir));
         }
         this.passwordStore = passwords;
         CallHistoryDatabase database = new CallHistoryDatabase(this, "history.db", null, 1);
-        database.pruneCounter = database.callCounter = Values.of(0L);
+        database.pruneCounter = database.historyState = Values.of(0L);
         VarHandle.storeStoreFence();
         this.historyDb = database;
         CallHistoryDatabase history = this.getHistory();
-        int maxEntries = this.getSettings().maxEntries;
-        int maxDays = this.getSettings().maxDays;
+        int maxEntries = this.getSettings().historyMaxEntries;
+        int maxDays = this.getSettings().historyMaxDays;
         // Negative limits are clamped to 0 before pruning.
         history.maxEntries = Math.max(0, maxEntries);
         history.maxDays = Math.max(0, maxDays);
         history.prune();
-        Host host = new Host(0);
-        host.context = this;
+        ComponentHolder host = new ComponentHolder(0);
+        host.source = this;
         NotificationManager manager = this.getSystemService(NotificationManager.class);
-        host.notificationManager = manager;
+        host.target = manager;
         // Importances: service MIN (1), incoming HIGH (4), ongoing and missed DEFAULT (3).
         NotificationChannel[] channels = new NotificationChannel[4];
         String serviceName = this.getString(R.string.channel_service);
@@ -547,40 +547,40 @@ public final class MireVelApp extends Application implements CallEventListener {
         VarHandle.storeStoreFence();
         this.ringer = audioRinger;
         SipTraceBuffer trace = this.sipConfig;
-        Queue queue = new Queue();
-        queue.trace = trace;
+        SipEngine queue = new SipEngine();
+        queue.logger = trace;
         // Engine work runs on its own "sip" handler thread; results can be posted back through the
         // main handler.
         HandlerThread thread = new HandlerThread("sip");
         thread.start();
-        queue.sipHandler = new Handler(thread.getLooper());
-        queue.mainHandler = new Handler(Looper.getMainLooper());
+        queue.uiHandler = new Handler(thread.getLooper());
+        queue.callHandler = new Handler(Looper.getMainLooper());
         queue.listeners = new CopyOnWriteArrayList<>();
         queue.activeCount = new AtomicInteger(1);
-        queue.stateFlow = queue.configFlow = Values.of(new EngineState());
+        queue.stateFlow = queue.secondaryStateFlow = Values.of(new EngineState());
         queue.accountsById = new LinkedHashMap<>();
         queue.errorsById = new LinkedHashMap<>();
         queue.registrationsById = new LinkedHashMap<>();
         queue.transportIds = new LinkedHashMap<>();
         // The same Defaults instance seeds the engine's STUN servers and the initial audio
         // endpoints.
-        queue.stunServers = stun;
+        queue.stunServer = stun;
         queue.calls = new ArrayList<>();
         VarHandle.storeStoreFence();
         this.engine = queue;
-        Queue sipEngine = this.getEngine();
+        SipEngine sipEngine = this.getEngine();
         Scope coroutineScope = this.scope;
         AudioRouteController controller = new AudioRouteController();
-        controller.engine = sipEngine;
+        controller.source = sipEngine;
         controller.scope = coroutineScope;
         TelecomBridge bridge = new TelecomBridge();
         bridge.context = this;
         Object telecomService = this.getSystemService("telecom");
         bridge.telecomManager = (TelecomManager) telecomService;
-        new JetpackConnectionService();
+        bridge.connectionService = new JetpackConnectionService();
         bridge.callback = new TelecomCallback((byte) 1);
         VarHandle.storeStoreFence();
-        controller.bridge = bridge;
+        controller.handler = bridge;
         controller.audioManager = this.getSystemService(AudioManager.class);
         boolean available;
         // When Telecom cannot be registered, the error is logged and the controller works with
@@ -592,13 +592,13 @@ public final class MireVelApp extends Application implements CallEventListener {
             Log.w("mireVel.Telecom", "Telecom not available", error);
             available = false;
         }
-        controller.telecomAvailable = available;
-        controller.callsById = new LinkedHashMap<>();
-        controller.endpoints = controller.mutableEndpoints = Values.of(stun);
-        controller.activeEndpoint = controller.mutableActiveEndpoint = Values.of(null);
+        controller.commActive = available;
+        controller.calls = new LinkedHashMap<>();
+        controller.callState = controller.devices = Values.of(stun);
+        controller.routeState = controller.selected = Values.of(null);
         VarHandle.storeStoreFence();
         this.telecom = controller;
-        Queue listenerEngine = this.getEngine();
+        SipEngine listenerEngine = this.getEngine();
         AudioRouteController telecom = this.telecom;
         if (telecom == null) {
             RuntimeSupport.throwNotInitialized("telecom");
@@ -620,20 +620,20 @@ public final class MireVelApp extends Application implements CallEventListener {
      */
     public final void applySettings(Action update) {
         this.getSettingsStore().saveIfChanged(update);
-        AccountsConfig settings = this.getSettings();
+        AccountSettings settings = this.getSettings();
         this.sipConfig.logLevel = settings.logLevel;
         CallHistoryDatabase history = this.getHistory();
-        int maxEntries = settings.maxEntries;
-        int maxDays = settings.maxDays;
+        int maxEntries = settings.historyMaxEntries;
+        int maxDays = settings.historyMaxDays;
         history.maxEntries = Math.max(0, maxEntries);
         history.maxDays = Math.max(0, maxDays);
         history.prune();
-        Queue sipEngine = this.getEngine();
+        SipEngine sipEngine = this.getEngine();
         SettingsTask task = new SettingsTask((byte) 0);
         task.engine = sipEngine;
         task.settings = settings;
         VarHandle.storeStoreFence();
-        sipEngine.post("settings", task);
+        sipEngine.postTask("settings", task);
         // The service is refreshed only while the engine is running.
         if (this.started) {
             ServiceRefresher.refresh(this);
@@ -644,6 +644,6 @@ public final class MireVelApp extends Application implements CallEventListener {
      * Active means started, and either keep-alive is on or at least one call exists.
      */
     public final boolean isActive() {
-        return this.started && (this.getSettings().keepAlive || !((EngineState) this.getEngine().stateFlow.getValue()).calls.isEmpty());
+        return this.started && (this.getSettings().runInBackground || !((EngineState) this.getEngine().stateFlow.getValue()).calls.isEmpty());
     }
 }

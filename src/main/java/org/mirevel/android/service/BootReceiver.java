@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import org.mirevel.android.MireVelApp;
 
-import unnamed.AppSettings;
+import unnamed.AccountSettings;
 import unnamed.CoreUtils;
 import unnamed.StateStream;
 
@@ -17,8 +17,8 @@ public final class BootReceiver extends BroadcastReceiver {
         if (CoreUtils.objectsEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED") || CoreUtils.objectsEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED")) {
             Context applicationContext = context.getApplicationContext();
             MireVelApp mireVelApp = (MireVelApp) applicationContext;
-            AppSettings settings = (AppSettings) ((StateStream) mireVelApp.getSettingsStore().settings).getValue();
-            if (settings.startOnBoot && settings.runInBackground) {
+            AccountSettings settings = (AccountSettings) ((StateStream) mireVelApp.getSettingsStore().holderB).getValue();
+            if (settings.autostart && settings.runInBackground) {
                 mireVelApp.startEngine();
             }
         }

@@ -16,7 +16,7 @@ public final class CallActionReceiver extends BroadcastReceiver {
         MireVelApp mireVelApp = (MireVelApp) applicationContext;
         String stringExtra = intent.getStringExtra("org.mirevel.android.CALL");
         if (stringExtra != null && CoreUtils.objectsEqual(intent.getAction(), "org.mirevel.android.HANGUP")) {
-            mireVelApp.getEngine().hangUp(stringExtra);
+            mireVelApp.getEngine().hangupCall(stringExtra);
         }
     }
 }

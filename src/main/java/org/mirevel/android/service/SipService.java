@@ -14,8 +14,8 @@ import java.util.ListIterator;
 import org.mirevel.android.MireVelApp;
 import org.mirevel.android.R;
 
-import unnamed.CallInfo;
-import unnamed.CallStatus;
+import unnamed.CallSnapshot;
+import unnamed.CallState;
 import unnamed.ComponentHolder;
 import unnamed.EngineState;
 
@@ -63,14 +63,14 @@ public final class SipService extends Service {
             stopSelf();
             return;
         }
-        List calls = ((EngineState) mireVelApp.getEngine().callState.getValue()).calls;
+        List calls = ((EngineState) mireVelApp.getEngine().secondaryStateFlow.getValue()).calls;
         // Prefer the latest established call, else the latest call that is not ringing in.
         ListIterator listIterator = calls.listIterator(calls.size());
         Object obj;
         while (true) {
             if (listIterator.hasPrevious()) {
                 Object previous = listIterator.previous();
-                if (((CallInfo) previous).isEstablished()) {
+                if (((CallSnapshot) previous).isActiveOrHeld()) {
                     obj = previous;
                     break;
                 }
@@ -79,14 +79,14 @@ public final class SipService extends Service {
                 break;
             }
         }
-        CallInfo call = (CallInfo) obj;
+        CallSnapshot call = (CallSnapshot) obj;
         if (call == null) {
             ListIterator listIterator2 = calls.listIterator(calls.size());
             Object obj2;
             while (true) {
                 if (listIterator2.hasPrevious()) {
                     Object previous2 = listIterator2.previous();
-                    if (((CallInfo) previous2).status != CallStatus.INCOMING) {
+                    if (((CallSnapshot) previous2).state != CallState.INCOMING) {
                         obj2 = previous2;
                         break;
                     }
@@ -95,7 +95,7 @@ public final class SipService extends Service {
                     break;
                 }
             }
-            call = (CallInfo) obj2;
+            call = (CallSnapshot) obj2;
         }
         Notification notification;
         if (call != null) {
@@ -104,7 +104,7 @@ public final class SipService extends Service {
             Notification.Builder builder = new Notification.Builder((MireVelApp) notifications.source, "ongoing")
                     .setSmallIcon(R.drawable.ic_stat_phone).setContentText(statusText)
                     .setContentIntent(ComponentHolder.contentIntent(notifications, 3))
-                    .setStyle(Notification.CallStyle.forOngoingCall(notifications.person(call), notifications.hangUpIntent(call.id)))
+                    .setStyle(Notification.CallStyle.forOngoingCall(notifications.person(call), notifications.hangUpIntent(call.key)))
                     .setCategory("call")
                     .setOngoing(true);
             Number connectedAt = call.connectedAt;

@@ -38,7 +38,7 @@ import unnamed.ComposableBlock;
 import unnamed.ComposeHostView;
 import unnamed.ContentLayout;
 import unnamed.ContextHook;
-import unnamed.ContextListeners;
+import unnamed.ListenerRegistry;
 import unnamed.CoreUtils;
 import unnamed.DarkModeCheck;
 import unnamed.DrawnExecutor;
@@ -86,7 +86,7 @@ public final class MainActivity extends ActivityBase {
     public MainActivity() {
         ActivityLifecycle tracker = new ActivityLifecycle(this, true);
         lifecycleTracker = tracker;
-        ContextListeners contextHelper = new ContextListeners();
+        ListenerRegistry contextHelper = new ListenerRegistry();
         CopyOnWriteArraySet listenerSet = contextHelper.listeners = new CopyOnWriteArraySet<>();
         VarHandle.storeStoreFence();
         contextListeners = contextHelper;
@@ -187,7 +187,7 @@ public final class MainActivity extends ActivityBase {
         ContextHook contextHook = new ContextHook();
         contextHook.activity = this;
         VarHandle.storeStoreFence();
-        ActivityBase availableContext = contextHelper.context;
+        ActivityBase availableContext = contextHelper.cachedValue;
         if (availableContext != null) {
             contextHook.onAvailable(availableContext);
         }
@@ -342,7 +342,7 @@ public final class MainActivity extends ActivityBase {
     public final void onDestroy() {
         if (isFinishing()) {
             MireVelApp app = getApp();
-            if (!app.getSettings().runInBackground && ((EngineState) app.getEngine().callState.getValue()).calls.isEmpty()) {
+            if (!app.getSettings().runInBackground && ((EngineState) app.getEngine().secondaryStateFlow.getValue()).calls.isEmpty()) {
                 app.stopEngine();
             }
         }
@@ -402,7 +402,7 @@ public final class MainActivity extends ActivityBase {
                         NotificationManager manager = (NotificationManager) app.getNotifications().target;
                         Integer parsedId = StringParsing.toIntOrNull(10, stringExtra);
                         manager.cancel((parsedId != null ? parsedId.intValue() : 0) % 100000 + 1000);
-                        getApp().getEngine().answer(stringExtra);
+                        getApp().getEngine().answerCall(stringExtra);
                         this.pendingCalls.clear();
                         return;
                     }

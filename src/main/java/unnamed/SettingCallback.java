@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+import org.mirevel.android.MireVelApp;
+
+/**
+ * onChange of one settings row: saves the new value through app.applySettings. The kind is the
+ * SettingsUpdate kind (2 max history entries, 3 max history days, 5 password backend index, 6 run
+ * in background, 7 start on boot).
+ */
+public final class SettingCallback implements Callback2 {
+    public final byte kind;
+    public MireVelApp app;
+
+    public SettingCallback(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        SettingsUpdate update = new SettingsUpdate(this.kind);
+        update.value = value;
+        VarHandle.storeStoreFence();
+        this.app.applySettings(update);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in (compile-only) for androidx.compose.runtime.snapshots.StateRecord.
+package unnamed;
+
+public class BaseState {
+}

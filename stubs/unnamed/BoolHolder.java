@@ -1,0 +1,6 @@
+// Stand-in (compile-only) for Kotlin Ref.BooleanRef.
+package unnamed;
+
+public class BoolHolder {
+    public boolean value;
+}

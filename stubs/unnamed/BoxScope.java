@@ -1,0 +1,5 @@
+// Stand-in for Compose's BoxScope; ScopeInstance is the one real class.
+package unnamed;
+
+public interface BoxScope extends ContentScope {
+}

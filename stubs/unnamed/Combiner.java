@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.functions.Function2: a function of two arguments (Lambda2, PairCallback and t80 are its other names).
+package unnamed;
+
+public interface Combiner {
+    Object invoke(Object arg1, Object arg2);
+}

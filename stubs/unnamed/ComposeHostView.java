@@ -1,0 +1,102 @@
+// Stand-in for androidx.compose.ui.platform.ComposeView: a FrameLayout that runs its content with its own Composer and shows the views the content emits; a state write anywhere schedules one recomposition on the main looper.
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+public class ComposeHostView extends FrameLayout {
+    private static final ArrayList<WeakReference<ComposeHostView>> HOSTS = new ArrayList<>();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public ObservableValue contentState;
+    public Object parentContext;
+    private Combiner content;
+    private Composer composer;
+    private boolean scheduled;
+    private boolean disposed;
+
+    public ComposeHostView(Context context) {
+        super(context);
+    }
+
+    public void setParentCompositionContext(Object parent) {
+        this.parentContext = parent;
+    }
+
+    /** Sets the root content and composes it at once. */
+    public void setContent(Combiner content) {
+        this.content = content;
+        if (this.contentState != null) {
+            this.contentState.setValue(content);
+        }
+        if (this.composer == null) {
+            this.composer = new Composer(getContext(), this);
+            synchronized (HOSTS) {
+                HOSTS.add(new WeakReference<>(this));
+            }
+        }
+        this.disposed = false;
+        recompose();
+    }
+
+    public Composer getComposer() {
+        return this.composer;
+    }
+
+    /** Runs one pass now (on the main thread). */
+    public void recompose() {
+        this.scheduled = false;
+        if (this.composer != null && !this.disposed) {
+            this.composer.compose(this.content);
+        }
+    }
+
+    /** Asks for one pass on the main looper; several requests before it runs give one pass. */
+    public void scheduleRecompose() {
+        if (this.scheduled || this.disposed) {
+            return;
+        }
+        this.scheduled = true;
+        MAIN.post(this::recompose);
+    }
+
+    /** Leaves the composition: effects are disposed and the views removed. */
+    public void disposeComposition() {
+        this.disposed = true;
+        if (this.composer != null) {
+            this.composer.dispose();
+        }
+        removeAllViews();
+    }
+
+    /** Schedules a recomposition of every live host (a state changed). */
+    public static void invalidateAll() {
+        ArrayList<ComposeHostView> hosts = new ArrayList<>();
+        synchronized (HOSTS) {
+            for (int i = HOSTS.size() - 1; i >= 0; i--) {
+                ComposeHostView host = HOSTS.get(i).get();
+                if (host == null || host.disposed) {
+                    HOSTS.remove(i);
+                } else {
+                    hosts.add(host);
+                }
+            }
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            for (ComposeHostView host : hosts) {
+                host.scheduleRecompose();
+            }
+        } else {
+            MAIN.post(() -> {
+                for (ComposeHostView host : hosts) {
+                    host.scheduleRecompose();
+                }
+            });
+        }
+    }
+}

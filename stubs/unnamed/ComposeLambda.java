@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.functions.Function3 under another name: the shape of TriFunction.
+package unnamed;
+
+public interface ComposeLambda extends TriFunction {
+}

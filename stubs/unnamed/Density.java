@@ -1,0 +1,7 @@
+// Stand-in (compile-only) for Compose ui-unit's Density.
+package unnamed;
+
+public interface Density {
+    float getDensity();
+    float getFontScale();
+}

@@ -1,0 +1,5 @@
+// Stand-in (compile-only) for Compose ui-graphics' DrawStyle.
+package unnamed;
+
+public interface DrawStyle {
+}

@@ -1,0 +1,6 @@
+// Stand-in (compile-only) for Compose ui's DrawModifierNode.
+package unnamed;
+
+public interface DrawingNode {
+    void onDraw(DrawingScope scope);
+}

@@ -1,0 +1,7 @@
+// Stand-in (compile-only) for Compose foundation's LegacyTextFieldState.
+package unnamed;
+
+public final class FieldState {
+    public LazyState focused;
+    public LayoutBuilder getLayout() { return null; }
+}

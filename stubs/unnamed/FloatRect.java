@@ -1,0 +1,12 @@
+// Stand-in (compile-only) for Compose ui-geometry Rect.
+package unnamed;
+
+public class FloatRect {
+    public static final FloatRect ZERO = new FloatRect(0f, 0f, 0f, 0f);
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+    public FloatRect(float left, float top, float right, float bottom) { this.left = left; this.top = top; this.right = right; this.bottom = bottom; }
+    public FloatRect translate(long offset) { return this; }
+}

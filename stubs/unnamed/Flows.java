@@ -1,0 +1,7 @@
+// Stand-in (compile-only) for the frame handlers of DispatchCallback kinds 6 and 22-24.
+package unnamed;
+
+public final class Flows {
+    public static void handle(Frame frame) {}
+    public static void dispatch(Frame frame, int mode) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in (compile-only) for Compose ui's SemanticsModifierNode.
+package unnamed;
+
+public interface FocusAwareNode {
+    void subscribe(Frame frame);
+}

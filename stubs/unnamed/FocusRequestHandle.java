@@ -1,0 +1,5 @@
+// Stand-in (compile-only) for Compose ui's FocusRequester.
+package unnamed;
+
+public interface FocusRequestHandle {
+}

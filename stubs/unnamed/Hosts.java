@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.runtime.saveable.SaverKt: Saver(save, restore) (compile-only).
+package unnamed;
+
+public final class Hosts {
+    public static Host of(Combiner save, Callback2 restore) { return new Host(); }
+}

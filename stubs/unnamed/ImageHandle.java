@@ -1,0 +1,5 @@
+// Stand-in (compile-only) for Compose ui-graphics' ImageBitmap.
+package unnamed;
+
+public interface ImageHandle {
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.startup.Initializer (compile-only).
+package unnamed;
+
+import android.content.Context;
+import java.util.List;
+
+public interface Initializer {
+    Object create(Context context);
+    List dependencies();
+}

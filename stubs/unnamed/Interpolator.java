@@ -1,0 +1,5 @@
+// Stand-in for an unidentified Compose animation easing type (compile-only).
+package unnamed;
+
+public class Interpolator {
+}

@@ -1,0 +1,6 @@
+// Stand-in (compile-only) for Compose foundation LazyLayoutIntervalContent.Interval.
+package unnamed;
+
+public class IntervalContent {
+    public Object key;
+}

@@ -1,0 +1,6 @@
+// Stand-in (compile-only) for Compose foundation LazyLayoutIntervalContent.
+package unnamed;
+
+public class ItemProvider {
+    public ValueBlock intervals;
+}

@@ -1,0 +1,6 @@
+// Stand-in (compile-only) for Compose ui's GlobalPositionAwareModifierNode.
+package unnamed;
+
+public interface LayoutAwareNode {
+    void setContent(Content coordinates);
+}

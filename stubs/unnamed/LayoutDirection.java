@@ -1,0 +1,6 @@
+// Stand-in (compile-only) for Compose ui-unit's LayoutDirection.
+package unnamed;
+
+public enum LayoutDirection {
+    Ltr
+}

@@ -1,0 +1,10 @@
+// Stand-in (compile-only) for Compose ui's MeasureResult.
+package unnamed;
+
+public interface LayoutResult {
+    java.util.Map getValues();
+    void execute();
+    int getTotal();
+    Callback2 getSource();
+    int getIndex();
+}

@@ -1,0 +1,5 @@
+// Stand-in (compile-only) for Compose foundation LazyLayoutItemProvider scope.
+package unnamed;
+
+public class LayoutScope {
+}

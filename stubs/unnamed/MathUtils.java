@@ -1,0 +1,6 @@
+// Stand-in (compile-only) for kotlin.math.roundToInt.
+package unnamed;
+
+public final class MathUtils {
+    public static int roundToInt(float value) { return 0; }
+}

@@ -1,0 +1,5 @@
+// Stand-in (compile-only) for Compose ui's MeasureResult.
+package unnamed;
+
+public interface MeasuredLayout {
+}

@@ -1,0 +1,6 @@
+// Stand-in (compile-only) for Compose foundation LazyLayoutNearestRangeState.
+package unnamed;
+
+public class NearestRange {
+    public ObservableValue state;
+}

@@ -1,0 +1,5 @@
+// Stand-in (compile-only) for Compose ui's DelegatableNode.
+package unnamed;
+
+public interface Node {
+}

@@ -1,0 +1,6 @@
+// Stand-in (compile-only) for Compose foundation's IndicationNodeFactory.
+package unnamed;
+
+public interface NodeFactory {
+    Node create(Style interactionSource);
+}

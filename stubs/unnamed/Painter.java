@@ -1,0 +1,13 @@
+// Stand-in for Compose foundation's overscroll effect and ui's Placeable.PlacementScope under one name (fields as callers use them).
+package unnamed;
+
+public class Painter {
+    public Density density;
+    public long intrinsicSize;
+    public CanvasHolder canvas;
+    public ObservableValue state;
+    public boolean enabled;
+    public long startTime;
+    public long endTime;
+    public Renderer renderer;
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.functions.Function2 under another name: the shape of Combiner.
+package unnamed;
+
+public interface PairCallback extends Combiner {
+}

@@ -1,0 +1,5 @@
+// Stand-in (compile-only) for Compose foundation's PlatformMagnifierFactory.
+package unnamed;
+
+public interface PlatformMagnifierFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in (compile-only) for Compose ui-text's AnnotatedString.Annotation.
+package unnamed;
+
+public interface RangeTag {
+}

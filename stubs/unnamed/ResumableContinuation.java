@@ -1,0 +1,6 @@
+// Stand-in (compile-only) for kotlinx.coroutines.CancellableContinuation: resumeOn is resumeUndispatched(Unit).
+package unnamed;
+
+public interface ResumableContinuation extends Continuation {
+    void resumeOn(LoopDispatcher dispatcher);
+}

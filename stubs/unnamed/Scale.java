@@ -1,0 +1,6 @@
+// Stand-in for a shared restore lambda of androidx.compose.ui.text Savers.kt (compile-only).
+package unnamed;
+
+public final class Scale {
+    public static final Callback2 CALLBACK = new ValueMarker((byte) 0);
+}

@@ -1,0 +1,5 @@
+// Stand-in (compile-only) for Compose ui's SemanticsPropertyKey.
+package unnamed;
+
+public final class SemanticsKey {
+}

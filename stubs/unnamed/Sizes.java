@@ -1,0 +1,6 @@
+// Stand-in (compile-only) for Compose IntSize equality.
+package unnamed;
+
+public final class Sizes {
+    public static boolean equal(long a, long b) { return a == b; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines.flow.MutableStateFlow under another name: the shape of StateStore.
+package unnamed;
+
+public interface StateSource extends StateStore {
+}

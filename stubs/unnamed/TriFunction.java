@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.functions.Function3: a function of three arguments (ComposeLambda and ComposableLambda3 are its other names).
+package unnamed;
+
+public interface TriFunction {
+    Object invoke(Object arg1, Object arg2, Object arg3);
+}

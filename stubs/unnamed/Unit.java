@@ -1,0 +1,13 @@
+// Stand-in for kotlin.Unit: the one value a Kotlin function returns when it returns nothing (UnitValue, UnitResult and hw1.a name it too).
+package unnamed;
+
+public final class Unit implements UnitValue, UnitResult {
+    public static final Unit INSTANCE = new Unit();
+
+    private Unit() {
+    }
+
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}

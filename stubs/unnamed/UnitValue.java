@@ -1,0 +1,6 @@
+// Stand-in for kotlin.Unit under another name: an interface Unit implements; INSTANCE is Unit.INSTANCE.
+package unnamed;
+
+public interface UnitValue {
+    Unit INSTANCE = Unit.INSTANCE;
+}

@@ -1,0 +1,5 @@
+// Stand-in (compile-only) for Compose ui's VerticalAlignmentLine.
+package unnamed;
+
+public final class VerticalLine {
+}
