@@ -32,6 +32,24 @@ public final class ResultRegistry {
         this.keyToCode.put(key, Integer.valueOf(code));
     }
 
+    /** register(key, contract, callback) without a lifecycle (rememberLauncherForActivityResult): the callback listens at once until unregister. */
+    public ResultLauncher register(String key, ResultContract contract, ActivityResultCallback callback) {
+        registerKey(key);
+        this.callbacks.put(key, new Object[]{callback, contract});
+        if (this.parsedResults.containsKey(key)) {
+            Object result = this.parsedResults.remove(key);
+            if (result instanceof ResultHolder) {
+                result = contract.parseResult(((ResultHolder) result).resultCode, ((ResultHolder) result).data);
+            }
+            callback.onActivityResult(result);
+        }
+        ResultLauncher launcher = new ResultLauncher((byte) 0);
+        launcher.registry = this;
+        launcher.key = key;
+        launcher.contract = contract;
+        return launcher;
+    }
+
     public void unregister(String key) {
         if (!this.launchedKeys.contains(key)) {
             Integer code = (Integer) this.keyToCode.remove(key);

@@ -428,7 +428,7 @@ public final class SipSettingsContent implements TriFunction {
                         boolean changed9 = composer.changedValue(((RefreshState) settingsState).version());
                         Object value12 = composer.rememberedValue();
                         if (changed9 || value12 == empty) {
-                            value12 = ((NotificationManager) app.getNotifications().manager).canUseFullScreenIntent();
+                            value12 = ((NotificationManager) app.getNotifications().target).canUseFullScreenIntent();
                             composer.updateRememberedValue(value12);
                         }
                         // The row is shown only while full-screen intents are not allowed.
@@ -498,8 +498,8 @@ public final class SipSettingsContent implements TriFunction {
                         Object value15 = composer.rememberedValue();
                         if (changed12 || value15 == empty) {
                             Object ringtoneAction = new RingtoneActions((byte) 1);
-                            ((RingtoneActions) ringtoneAction).launcher = (ResultLauncher) activityRef;
-                            ((RingtoneActions) ringtoneAction).state = accountState;
+                            ((RingtoneActions) ringtoneAction).host = (ResultLauncher) activityRef;
+                            ((RingtoneActions) ringtoneAction).ringtoneState = accountState;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(ringtoneAction);
                             value15 = ringtoneAction;

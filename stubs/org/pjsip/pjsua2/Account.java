@@ -246,7 +246,7 @@ public class Account {
         request.addHeader(c.headerFactory.createExpiresHeader(expires));
         addRoutes(c, request);
         c.addCommon(request);
-        request.addHeader(c.headerFactory.createHeader("Allow", Pjsua.ALLOW));
+        c.addAllow(request);
         this.regUnregistering = expires == 0;
         this.regAuthTries = 0;
         ClientTransaction ct = c.newClientTransaction(t, request);

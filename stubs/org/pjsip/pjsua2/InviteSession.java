@@ -106,7 +106,7 @@ final class InviteSession {
         s.localContact = c.contact(account.user(), s.localHost, s.transport);
         request.addHeader(s.localContact);
         account.addRoutes(c, request);
-        request.addHeader(c.headerFactory.createHeader("Allow", Pjsua.ALLOW));
+        c.addAllow(request);
         c.addCommon(request);
         c.setBody(request, c.sdp(s.localHost, s.rtpPort, "sendrecv", s.sdpSessionId, s.sdpVersion));
         s.localUri = account.idUri;
@@ -295,7 +295,7 @@ final class InviteSession {
         }
         if (code > 100 && code < 300) {
             response.addHeader(this.localContact);
-            response.addHeader(this.core.headerFactory.createHeader("Allow", Pjsua.ALLOW));
+            this.core.addAllow(response);
         }
         if (reason != null && !reason.isEmpty()) {
             response.setReasonPhrase(reason);
@@ -430,7 +430,7 @@ final class InviteSession {
         }
         Request request = inDialog(Request.INVITE);
         request.setHeader(this.localContact);
-        request.addHeader(this.core.headerFactory.createHeader("Allow", Pjsua.ALLOW));
+        this.core.addAllow(request);
         this.core.setBody(request, this.core.sdp(this.localHost, this.rtpPort, this.localHold ? "sendonly" : "sendrecv", this.sdpSessionId, ++this.sdpVersion));
         sendInDialog(request);
         this.core.log(3, "pjsua_call.c  Call " + this.id + ": " + (hold ? "putting call on hold" : "sending re-INVITE"));
@@ -539,7 +539,7 @@ final class InviteSession {
         String localDir = offer != null ? answerDirection(offerDir, this.localHold) : this.localHold ? "sendonly" : "sendrecv";
         Response response = this.core.messageFactory.createResponse(Response.OK, request);
         response.addHeader(this.localContact);
-        response.addHeader(this.core.headerFactory.createHeader("Allow", Pjsua.ALLOW));
+        this.core.addAllow(response);
         this.core.addCommon(response);
         this.core.setBody(response, this.core.sdp(this.localHost, this.rtpPort, localDir, this.sdpSessionId, ++this.sdpVersion));
         st.sendResponse(response);

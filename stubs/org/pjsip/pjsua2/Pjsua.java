@@ -553,6 +553,12 @@ final class Pjsua implements SipListener {
         }
     }
 
+    void addAllow(Message message) throws Exception {
+        for (String method : ALLOW.split(", ")) {
+            message.addHeader(this.headerFactory.createAllowHeader(method));
+        }
+    }
+
     Address parseAddress(String text) throws Exception {
         try {
             return this.addressFactory.createAddress(text.trim());
@@ -805,7 +811,7 @@ final class Pjsua implements SipListener {
         Response response = this.messageFactory.createResponse(code, event.getRequest());
         addCommon(response);
         if (code == Response.OK && Request.OPTIONS.equals(event.getRequest().getMethod())) {
-            response.setHeader(this.headerFactory.createHeader("Allow", ALLOW));
+            addAllow(response);
             response.setHeader(this.headerFactory.createHeader("Accept", "application/sdp"));
         }
         if (st != null) {
