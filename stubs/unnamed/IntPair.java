@@ -1,8 +1,70 @@
-// Stand-in (compile-only) for the int pair DispatchCallback kind 26 builds.
+// Stand-in for Compose foundation's LazyListState (DispatchCallback kind 26 restores it from the pair first visible index, offset): scrollToItem moves the list; LazyColumn composes from the first visible index on.
 package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
 
 public class IntPair {
     public final int first;
     public final int second;
-    public IntPair(int first, int second) { this.first = first; this.second = second; }
+    private int index;
+    private ni0 node;
+    private int windowStart;
+    private int pending = -1;
+
+    public IntPair(int first, int second) { this.first = first; this.second = second; this.index = first; }
+
+    /** rememberLazyListState(). */
+    public static IntPair remember(Composer composer) {
+        Object slot = composer.rememberedValue();
+        if (slot instanceof IntPair) {
+            return (IntPair) slot;
+        }
+        IntPair state = new IntPair(0, 0);
+        composer.updateRememberedValue(state);
+        return state;
+    }
+
+    public int firstVisibleIndex() {
+        return this.index;
+    }
+
+    /** Scrolls so that item index is at the top (the window of composed rows moves when needed). */
+    public void scrollToItem(int index) {
+        int target = Math.max(0, index);
+        if (this.node != null && target >= this.windowStart && target < this.windowStart + Widgets.WINDOW) {
+            this.index = target;
+            scrollView(target - this.windowStart);
+            return;
+        }
+        this.index = target;
+        this.pending = target;
+        ComposeHostView.invalidateAll();
+    }
+
+    void bind(ni0 node, int windowStart) {
+        this.node = node;
+        this.windowStart = windowStart;
+        if (this.pending >= 0) {
+            int row = this.pending - windowStart;
+            this.pending = -1;
+            node.view.post(() -> scrollView(row));
+        }
+    }
+
+    private void scrollView(int row) {
+        if (this.node == null || this.node.content == null) {
+            return;
+        }
+        ViewGroup rows = this.node.content;
+        if (row >= rows.getChildCount()) {
+            row = rows.getChildCount() - 1;
+        }
+        if (row < 0) {
+            return;
+        }
+        View target = rows.getChildAt(row);
+        View scroller = this.node.view;
+        scroller.scrollTo(0, target.getTop());
+    }
 }

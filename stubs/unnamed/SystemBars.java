@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class SystemBars {
-    public static int lightScrim = -436207617;
-    public static int darkScrim = -2145712357;
+    public static int lightScrim = -419430401;
+    public static int darkScrim = -2145707237;
     public static BarsApplier applier;
 }

@@ -225,7 +225,7 @@ public class Account {
         Pjsua.Transport t = c.transportFor(this.transportId, hop);
         String localHost = Pjsua.localHostFor(Pjsua.hostOf(hop));
         if (this.regCallId == null || !targetText.equals(this.regTarget)) {
-            this.regCallId = t.provider.getNewCallId().getCallId();
+            this.regCallId = c.newCallId();
             this.regFromTag = c.newTag();
             this.regCseq = c.firstCseq() - 1;
         }

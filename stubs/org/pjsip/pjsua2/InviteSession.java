@@ -95,7 +95,7 @@ final class InviteSession {
         s.transport = c.transportFor(account.transportId, hop);
         s.localHost = Pjsua.localHostFor(Pjsua.hostOf(hop));
         s.localTag = c.newTag();
-        CallIdHeader callId = s.transport.provider.getNewCallId();
+        CallIdHeader callId = c.headerFactory.createCallIdHeader(c.newCallId());
         s.callIdString = callId.getCallId();
         ArrayList<Object> vias = new ArrayList<Object>();
         vias.add(c.via(s.localHost, s.transport));

@@ -257,7 +257,7 @@ final class Pjsua implements SipListener {
 
         @Override
         public void logMessage(SIPMessage message, String from, String to, String status, boolean sender, long time) {
-            logMessage(message, from, to, sender, time);
+            // a received response was already logged by its channel
         }
 
         @Override
@@ -569,6 +569,10 @@ final class Pjsua implements SipListener {
 
     String newTag() {
         return Long.toHexString(this.random.nextLong() & Long.MAX_VALUE);
+    }
+
+    String newCallId() {
+        return Long.toHexString(this.random.nextLong() & Long.MAX_VALUE) + Long.toHexString(this.random.nextLong() & Long.MAX_VALUE);
     }
 
     long firstCseq() {
