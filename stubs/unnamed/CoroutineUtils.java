@@ -4,6 +4,14 @@ package unnamed;
 import java.io.Closeable;
 
 public final class CoroutineUtils {
+    /** padding$default(modifier, horizontal, vertical, mask): bit 1 leaves horizontal 0, bit 2 vertical 0. */
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical, int mask) { return Utils.padding(modifier, (mask & 1) != 0 ? 0f : horizontal, (mask & 2) != 0 ? 0f : vertical); }
+    /** padding(paddingValues) (compile-only: the values are not read). */
+    public static ModifierChain withPadding(Object modifier, PaddingSpec padding) { return ModifierChain.of(modifier); }
+    /** verticalScroll(state) of the menu column. */
+    public static Modifier withSpec(Modifier modifier, Dimension scrollState, boolean vertical) { return ModifierChain.of(modifier).with(ModifierChain.SCROLL_VERTICAL, 0f, 0f, 0f, 0f, null); }
+    /** The app's call-back icon (a ComposableSingleton read under this name). */
+    public static final Block CONTENT = new Block(-1735458107, false, new AppSlots((byte) 5));
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }

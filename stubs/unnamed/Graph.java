@@ -9,6 +9,7 @@ import java.util.List;
 public final class Graph {
     /** rememberComposableLambda(key, fn): the Block kept in this slot. */
     public static Block composableLambda(int key, Object fn, Composer composer) { return Block.remember(key, fn, composer); }
+    public static Block composableLambda(int key, Object fn, ComposeScope composer) { return Block.remember(key, fn, (Composer) composer); }
     public static Block rememberLambda(int key, Object fn, Composer composer) { return Block.remember(key, fn, composer); }
     /** material3 Button(onClick, modifier, enabled, shape, colors, elevation, content). */
     public static void button(Callback onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Block content, Composer composer, int changed, int defaults) { Widgets.button(composer, onClick, enabled, content, modifier); }

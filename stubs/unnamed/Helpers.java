@@ -2,6 +2,8 @@
 package unnamed;
 
 public class Helpers {
+    /** Saver(save, restore) (compile-only). */
+    public static Host createHost(ValueRule save, SecondaryMarker restore) { return new Host(); }
     public static MatchGroup getGroup(MatchGroups groups, String name) {
         int start = groups.result.start(name);
         if (start < 0) {

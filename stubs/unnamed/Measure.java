@@ -2,5 +2,7 @@
 package unnamed;
 
 public final class Measure {
+    /** currentCompositeKeyHash. */
+    public static int currentKeyHash(Composer composer) { return Long.hashCode(composer.compoundKeyHash); }
     public static int toPixels(long size) { return 0; }
 }

@@ -2,6 +2,10 @@
 package unnamed;
 
 public class Painter {
+    /** Placeable.PlacementScope.placeRelative flag and place helpers (compile-only). */
+    public boolean relativePlacement;
+    public static void place(Painter scope, Layout placeable, int x, int y) {}
+    public static void placeRelative(Painter scope, Layout placeable, int x, int y) {}
     public Density density;
     public long intrinsicSize;
     public CanvasHolder canvas;

@@ -2,6 +2,8 @@
 package unnamed;
 
 public class Renderer {
+    /** BasicTextField(value, onValueChange, ...) (compile-only). */
+    public static void render(String text, Callback1 onTextChange, UiModifier modifier, boolean enabled, boolean readOnly, TextStyleInfo style, KeyboardConfig keyboard, KeyboardActionSet actions, boolean singleLine, int maxLines, int minLines, VisualTransformer transformation, Callback1 onLayout, Style interactionSource, CursorPaint cursor, DecorationBox decoration, Composer composer, int changed) {}
     public Painter effect;
     public CanvasHolder canvas;
     public Object start(PointerInputHandler handler) { return null; }

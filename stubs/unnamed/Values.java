@@ -2,6 +2,10 @@
 package unnamed;
 
 public final class Values {
+    /** material3 AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon?, title, text, shape, colors...) as called: the fifth is the title, the sixth the text. */
+    public static void showAlertDialog(Callback onDismiss, Block confirm, Object modifier, Block dismiss, Block title, Block text, Object shape, long containerColor, long iconColor, long titleColor, long textColor, Object properties, Composer composer, int changed, int defaults) { Widgets.alertDialog(composer, onDismiss, confirm, dismiss, null, title, text); }
+    /** A modifier step of the menu column (compile-only). */
+    public static Modifier toSpec(Modifier modifier) { return modifier; }
     public static StateHolder of(Object value) {
         return new StateHolder(value);
     }

@@ -416,6 +416,41 @@ public final class Widgets {
         composer.end(false);
     }
 
+    static final NodeConstructor SEEK_BAR = maker(c -> {
+        android.widget.SeekBar bar = new android.widget.SeekBar(c);
+        bar.setMax(100);
+        return bar;
+    });
+
+    /** Slider(value in 0..max, onValueChange): a SeekBar; a move calls onValueChange with the new Float. */
+    public static void slider(Composer composer, float value, float max, Callback1 onValueChange, Object modifier) {
+        composer.startGroup(SWITCH + 0x100);
+        ni0 node = composer.startWidget(SEEK_BAR);
+        android.widget.SeekBar bar = (android.widget.SeekBar) node.view;
+        bar.setOnSeekBarChangeListener(null);
+        int progress = Math.round(value / max * 100f);
+        if (bar.getProgress() != progress) {
+            bar.setProgress(progress);
+        }
+        bar.setOnSeekBarChangeListener(new android.widget.SeekBar.OnSeekBarChangeListener() {
+            public void onProgressChanged(android.widget.SeekBar b, int p, boolean fromUser) {
+                if (fromUser) {
+                    onValueChange.invoke(p / 100f * max);
+                }
+            }
+
+            public void onStartTrackingTouch(android.widget.SeekBar b) {
+            }
+
+            public void onStopTrackingTouch(android.widget.SeekBar b) {
+            }
+        });
+        ModifierChain chain = ModifierChain.of(modifier);
+        setModifier(node, chain.has(ModifierChain.FILL_WIDTH) ? chain : chain.with(ModifierChain.FILL_WIDTH, 1f, 0f, 0f, 0f, null));
+        composer.end(true);
+        composer.end(false);
+    }
+
     // ---- lists ----
 
     /** ListItem: leading, a column of overline/headline/supporting, trailing; clickable when onClick is set. */

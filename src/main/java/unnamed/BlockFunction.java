@@ -49,8 +49,8 @@ public final class BlockFunction implements Combiner {
             parts[1] = (Combiner) input;
             ComposeLambda lambda = (ComposeLambda) config;
             LambdaAction action = new LambdaAction((byte) 6);
-            action.content = lambda;
-            action.cell = cell;
+            action.second = lambda;
+            action.first = cell;
             parts[2] = Graph.rememberLambda(-1333331860, action, composer);
             List items = Graph.listOf(parts);
             Object placementSlot = composer.nextSlot();

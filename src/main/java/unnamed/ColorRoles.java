@@ -12,6 +12,11 @@ public abstract class ColorRoles {
         LOCAL_PALETTE = new ServiceKey(defaultFactory);
     }
 
+    /** The colour of a colour role in the composition's scheme (plain constants in the stand-in). */
+    public static final ThemeColor colorFor(ColorRole role, ComposeScope composer) {
+        return new ThemeColor(role == ColorRole.PRIMARY ? 0xFF6750A4L << 32 : 0xFF625B71L << 32);
+    }
+
     public static final StyleSpec styleFor(StyleRole role, Composer composer) {
         // Reads the nearest palette provided to this composition.
         StyleSet styles = (StyleSet) composer.consume(LOCAL_PALETTE);

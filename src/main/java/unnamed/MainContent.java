@@ -14,8 +14,51 @@ public final class MainContent implements Combiner {
         this.kind = kind;
     }
 
+    /**
+     * Shows the screen on top of the activity's screen stack: none is the main screen (dialer, or
+     * the calls), then the history, settings, SIP debug log or account editor. The engine and
+     * settings states are collected here and handed down.
+     */
     @Override
-    public final Object invoke(Object composer, Object flags) {
+    public final Object invoke(Object obj, Object flags) {
+        Composer composer = (Composer) obj;
+        MainActivity activity = this.activity;
+        org.mirevel.android.MireVelApp app = activity.getApp();
+        EngineStateHolder engine = EngineStateKt.observe(app.getEngine().stateFlow, composer);
+        EngineStateHolder settings = EngineStateKt.observe(app.getSettingsStore().holderB, composer);
+        Object refresh = composer.rememberedValue();
+        if (refresh == Slots.EMPTY) {
+            refresh = new RefreshState();
+            composer.updateRememberedValue(refresh);
+        }
+        ScreenStack stack = activity.pendingCalls;
+        Object top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (top == null) {
+            composer.startReplaceGroup(-1431690001);
+            Screens.main(activity, (EngineState) engine.getValue(), (AccountSettings) settings.getValue(), composer);
+            composer.end(false);
+        } else if (top == HistoryScreen.INSTANCE) {
+            composer.startReplaceGroup(-1431690002);
+            Screens.history(activity, composer);
+            composer.end(false);
+        } else {
+            AppScreen screen = (AppScreen) top;
+            composer.startReplaceGroup(-1431690010 - screen.kind);
+            switch (screen.kind) {
+                case AppScreen.SETTINGS:
+                    Screens.settings(activity, (Flow) engine, (Flow) settings, (RefreshState) refresh, composer);
+                    break;
+                case AppScreen.SIP_DEBUG:
+                    Screens.debug(activity, composer);
+                    break;
+                default:
+                    composer.startMovableGroup(-1431690020, screen.accountId);
+                    Screens.editor(activity, screen.accountId, composer);
+                    composer.end(false);
+                    break;
+            }
+            composer.end(false);
+        }
         return Unit.INSTANCE;
     }
 }

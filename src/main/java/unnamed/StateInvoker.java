@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateInvoker implements Callback2 {
+public final class StateInvoker implements Combiner {
     public String text;
     public Callback1 onTextChange;
     public UiModifier modifier;

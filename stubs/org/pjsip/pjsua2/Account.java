@@ -252,7 +252,7 @@ public class Account {
         ClientTransaction ct = c.newClientTransaction(t, request);
         this.regTx = ct;
         try {
-            ct.sendRequest();
+            c.send(ct);
         } catch (Exception e) {
             c.log(2, "pjsua_acc.c  Unable to send REGISTER: " + e.getMessage());
             c.post(() -> onRegisterFailure(c, this.regCallId, ct, Response.SERVICE_UNAVAILABLE, "Service Unavailable"));
@@ -290,7 +290,7 @@ public class Account {
             if (retry != null) {
                 account.regTx = retry;
                 account.regCseq = ((CSeqHeader) retry.getRequest().getHeader(CSeqHeader.NAME)).getSeqNumber();
-                retry.sendRequest();
+                c.send(retry);
                 return;
             }
         }

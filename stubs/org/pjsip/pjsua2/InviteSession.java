@@ -122,7 +122,7 @@ final class InviteSession {
         s.dialog = ct.getDialog();
         c.log(4, "pjsua_call.c  Making call with acc #" + account.id + " to " + dst);
         try {
-            ct.sendRequest();
+            c.send(ct);
         } catch (Exception e) {
             c.log(2, "pjsua_call.c  Unable to send INVITE: " + e.getMessage());
             c.post(() -> s.onFailure(ct, Response.SERVICE_UNAVAILABLE, "Service Unavailable"));
@@ -145,7 +145,7 @@ final class InviteSession {
             Response response = c.messageFactory.createResponse(refuse, request);
             ((ToHeader) response.getHeader(ToHeader.NAME)).setTag(c.newTag());
             c.addCommon(response);
-            st.sendResponse(response);
+            c.send(st, response);
             return;
         }
         InviteSession s = new InviteSession(c, account, slot, pjsip_role_e.PJSIP_ROLE_UAS);
@@ -165,7 +165,7 @@ final class InviteSession {
         s.remoteOffer = offer;
         s.state = pjsip_inv_state.PJSIP_INV_STATE_INCOMING;
         c.calls[slot] = s;
-        st.sendResponse(s.uasResponse(Response.TRYING, null, null));
+        c.send(st, s.uasResponse(Response.TRYING, null, null));
         c.log(3, "pjsua_call.c  Incoming call " + slot + " for account " + account.id + " from " + s.remoteUri);
         if (account.valid) {
             c.guard(() -> account.onIncomingCall(new OnIncomingCallParam(slot)));
@@ -326,7 +326,7 @@ final class InviteSession {
         }
         if (code < 200) {
             Response response = uasResponse(code, reason, null);
-            this.inviteServerTx.sendResponse(response);
+            this.core.send(this.inviteServerTx, response);
             if (code > 100) {
                 setState(pjsip_inv_state.PJSIP_INV_STATE_EARLY, code, response.getReasonPhrase());
             }
@@ -335,7 +335,7 @@ final class InviteSession {
             String localDir = this.remoteOffer != null ? answerDirection(offerDir, this.localHold) : "sendrecv";
             this.offerInAnswer = this.remoteOffer == null;
             Response response = uasResponse(code, reason, this.core.sdp(this.localHost, this.rtpPort, localDir, this.sdpSessionId, ++this.sdpVersion));
-            this.inviteServerTx.sendResponse(response);
+            this.core.send(this.inviteServerTx, response);
             setState(pjsip_inv_state.PJSIP_INV_STATE_CONNECTING, code, response.getReasonPhrase());
             if (this.remoteOffer != null) {
                 this.remoteOffer = null;
@@ -343,7 +343,7 @@ final class InviteSession {
             }
         } else {
             Response response = uasResponse(code, reason, null);
-            this.inviteServerTx.sendResponse(response);
+            this.core.send(this.inviteServerTx, response);
             setState(pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED, code, response.getReasonPhrase());
         }
     }
@@ -358,7 +358,7 @@ final class InviteSession {
                 code = Response.DECLINE;
             }
             Response response = uasResponse(code, reason, null);
-            this.inviteServerTx.sendResponse(response);
+            this.core.send(this.inviteServerTx, response);
             setState(pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED, code, response.getReasonPhrase());
         } else if (this.role == pjsip_role_e.PJSIP_ROLE_UAC
                 && (this.state == pjsip_inv_state.PJSIP_INV_STATE_CALLING || this.state == pjsip_inv_state.PJSIP_INV_STATE_EARLY)) {
@@ -369,7 +369,7 @@ final class InviteSession {
             try {
                 Request cancel = this.inviteTx.createCancel();
                 ClientTransaction ct = this.core.newClientTransaction(this.transport, cancel);
-                ct.sendRequest();
+                this.core.send(ct);
             } catch (Exception e) {
                 setState(pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED, Response.REQUEST_TERMINATED, "Request Terminated");
             }
@@ -388,7 +388,7 @@ final class InviteSession {
 
     void sendInDialog(Request request) throws Exception {
         ClientTransaction ct = this.core.newClientTransaction(this.transport, request);
-        this.dialog.sendRequest(ct);
+        this.core.send(this.dialog, ct);
         if (Request.INVITE.equals(request.getMethod())) {
             this.reinviteTx = ct;
         } else if (Request.REFER.equals(request.getMethod())) {
@@ -408,7 +408,7 @@ final class InviteSession {
         Request ack = this.dialog.createAck(cseq);
         this.core.replaceVia(ack, this.localHost, this.transport);
         this.core.addCommon(ack);
-        this.dialog.sendAck(ack);
+        this.core.sendAck(this.dialog, ack);
         this.lastAck = ack;
     }
 
@@ -432,8 +432,8 @@ final class InviteSession {
         request.setHeader(this.localContact);
         this.core.addAllow(request);
         this.core.setBody(request, this.core.sdp(this.localHost, this.rtpPort, this.localHold ? "sendonly" : "sendrecv", this.sdpSessionId, ++this.sdpVersion));
-        sendInDialog(request);
         this.core.log(3, "pjsua_call.c  Call " + this.id + ": " + (hold ? "putting call on hold" : "sending re-INVITE"));
+        sendInDialog(request);
     }
 
     void xfer(String dest) throws Exception {
@@ -446,8 +446,8 @@ final class InviteSession {
         request.addHeader(this.core.headerFactory.createReferToHeader(this.core.parseAddress(dest)));
         request.addHeader(this.core.headerFactory.createHeader("Referred-By", this.account.idAddress.toString()));
         this.xferActive = true;
-        sendInDialog(request);
         this.core.log(3, "pjsua_call.c  Transferring call " + this.id + " to " + dest);
+        sendInDialog(request);
     }
 
     void dtmf(String digits) throws Exception {
@@ -472,7 +472,7 @@ final class InviteSession {
 
     void onCancel() throws Exception {
         Response response = uasResponse(Response.REQUEST_TERMINATED, null, null);
-        this.inviteServerTx.sendResponse(response);
+        this.core.send(this.inviteServerTx, response);
         setState(pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED, Response.REQUEST_TERMINATED, response.getReasonPhrase());
     }
 
@@ -542,7 +542,7 @@ final class InviteSession {
         this.core.addAllow(response);
         this.core.addCommon(response);
         this.core.setBody(response, this.core.sdp(this.localHost, this.rtpPort, localDir, this.sdpSessionId, ++this.sdpVersion));
-        st.sendResponse(response);
+        this.core.send(st, response);
         if (offer != null) {
             mediaUpdate(offerDir);
         } else {
@@ -563,7 +563,7 @@ final class InviteSession {
                 // a retransmitted 2xx: acknowledge it again
                 if (code / 100 == 2 && this.lastAck != null && this.dialog != null) {
                     try {
-                        this.dialog.sendAck(this.lastAck);
+                        this.core.sendAck(this.dialog, this.lastAck);
                     } catch (Exception ignored) {
                     }
                 }
@@ -633,7 +633,7 @@ final class InviteSession {
                 if (retry.getDialog() != null) {
                     this.dialog = retry.getDialog();
                 }
-                retry.sendRequest();
+                this.core.send(retry);
                 return;
             }
         }

@@ -192,6 +192,9 @@ final class Pjsua implements SipListener {
             job.run();
         } catch (Throwable e) {
             log(1, "pjsua_core.c  Unhandled exception: " + e);
+            if (Boolean.getBoolean("pjsua.debug")) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -236,6 +239,65 @@ final class Pjsua implements SipListener {
                 + transport + " " + addr + ":\n" + text + "\n--end msg--");
     }
 
+    // Messages this library sends are logged just before they go out, so a quick answer never shows up
+    // in the log ahead of its request; the logger then skips their first transmission.
+    final java.util.Set<Object> preLogged = Collections.newSetFromMap(Collections.synchronizedMap(new java.util.IdentityHashMap<Object, Boolean>()));
+
+    private void logTx(Message message, String addr) {
+        if (this.msgLogging) {
+            this.preLogged.add(message);
+            logMessage((SIPMessage) message, null, addr, true);
+        }
+    }
+
+    private static String requestDestination(Request request) {
+        Hop hop = new NextHopRouter(null, null).getNextHop(request);
+        return hop.getHost() + ":" + hop.getPort();
+    }
+
+    void send(ClientTransaction ct) throws Exception {
+        logTx(ct.getRequest(), requestDestination(ct.getRequest()));
+        try {
+            ct.sendRequest();
+        } catch (Exception e) {
+            this.preLogged.remove(ct.getRequest());
+            throw e;
+        }
+    }
+
+    void send(javax.sip.Dialog dialog, ClientTransaction ct) throws Exception {
+        logTx(ct.getRequest(), requestDestination(ct.getRequest()));
+        try {
+            dialog.sendRequest(ct);
+        } catch (Exception e) {
+            this.preLogged.remove(ct.getRequest());
+            throw e;
+        }
+    }
+
+    void sendAck(javax.sip.Dialog dialog, Request ack) throws Exception {
+        logTx(ack, requestDestination(ack));
+        try {
+            dialog.sendAck(ack);
+        } catch (Exception e) {
+            this.preLogged.remove(ack);
+            throw e;
+        }
+    }
+
+    void send(ServerTransaction st, Response response) throws Exception {
+        ViaHeader via = (ViaHeader) response.getHeader(ViaHeader.NAME);
+        String host = via.getReceived() != null ? via.getReceived() : via.getHost();
+        int port = via.getRPort() > 0 ? via.getRPort() : via.getPort() > 0 ? via.getPort() : 5060;
+        logTx(response, host + ":" + port);
+        try {
+            st.sendResponse(response);
+        } catch (Exception e) {
+            this.preLogged.remove(response);
+            throw e;
+        }
+    }
+
     /** JAIN-SIP's message logger: every message on the wire, as pjsip logs it. */
     public static final class MessageLog implements ServerLogger {
         private volatile Pjsua core;
@@ -250,14 +312,33 @@ final class Pjsua implements SipListener {
         @Override
         public void logMessage(SIPMessage message, String from, String to, boolean sender, long time) {
             Pjsua c = this.core;
-            if (c != null) {
-                c.logMessage(message, from, to, sender);
+            if (c == null || (sender && c.preLogged.remove(message)) || (!sender && seen(message))) {
+                return;
+            }
+            c.logMessage(message, from, to, sender);
+        }
+
+        // A received response may be reported twice (by its channel and by its transaction).
+        private final java.util.ArrayDeque<Object> received = new java.util.ArrayDeque<Object>();
+
+        private boolean seen(Object message) {
+            synchronized (this.received) {
+                for (Object m : this.received) {
+                    if (m == message) {
+                        return true;
+                    }
+                }
+                this.received.addLast(message);
+                if (this.received.size() > 32) {
+                    this.received.removeFirst();
+                }
+                return false;
             }
         }
 
         @Override
         public void logMessage(SIPMessage message, String from, String to, String status, boolean sender, long time) {
-            // a received response was already logged by its channel
+            logMessage(message, from, to, sender, time);
         }
 
         @Override
@@ -669,7 +750,7 @@ final class Pjsua implements SipListener {
         }
         this.pendingCreds.put(challenged, creds);
         try {
-            ClientTransaction retry = this.authHelper.handleChallenge(response, challenged, (SipProvider) transportOfTx(challenged), 5, true);
+            ClientTransaction retry = this.authHelper.handleChallenge(response, challenged, transportOfTx(challenged), 5, true);
             return retry;
         } finally {
             this.pendingCreds.remove(challenged);
@@ -677,17 +758,19 @@ final class Pjsua implements SipListener {
     }
 
     final Map<ClientTransaction, AuthCredInfoVector> pendingCreds = new ConcurrentHashMap<ClientTransaction, AuthCredInfoVector>();
-    final Map<ClientTransaction, SipProvider> providers = new ConcurrentHashMap<ClientTransaction, SipProvider>();
-
     ClientTransaction newClientTransaction(Transport t, Request request) throws Exception {
-        ClientTransaction ct = t.provider.getNewClientTransaction(request);
-        this.providers.put(ct, t.provider);
-        return ct;
+        return t.provider.getNewClientTransaction(request);
     }
 
-    Object transportOfTx(ClientTransaction ct) {
-        SipProvider provider = this.providers.get(ct);
-        return provider != null ? provider : this.transports.get(0).provider;
+    /** The provider that sent a request: the transport named in its top Via. */
+    SipProvider transportOfTx(ClientTransaction ct) {
+        ViaHeader via = (ViaHeader) ct.getRequest().getHeader(ViaHeader.NAME);
+        for (Transport t : this.transports) {
+            if (via != null && t.type.equalsIgnoreCase(via.getTransport())) {
+                return t.provider;
+            }
+        }
+        return this.transports.get(0).provider;
     }
 
     static String realmOf(Response response) {
@@ -794,9 +877,6 @@ final class Pjsua implements SipListener {
 
     @Override
     public void processTransactionTerminated(TransactionTerminatedEvent event) {
-        if (event.getClientTransaction() != null) {
-            this.providers.remove(event.getClientTransaction());
-        }
     }
 
     @Override
@@ -819,7 +899,7 @@ final class Pjsua implements SipListener {
             response.setHeader(this.headerFactory.createHeader("Accept", "application/sdp"));
         }
         if (st != null) {
-            st.sendResponse(response);
+            this.send(st, response);
         } else {
             ((SipProvider) event.getSource()).sendResponse(response);
         }
@@ -881,10 +961,10 @@ final class Pjsua implements SipListener {
             // a 2xx for a call that is gone: acknowledge and end it
             try {
                 Request ack = event.getDialog().createAck(cseq.getSeqNumber());
-                event.getDialog().sendAck(ack);
+                this.sendAck(event.getDialog(), ack);
                 Request bye = event.getDialog().createRequest(Request.BYE);
                 ClientTransaction ct = ((SipProvider) event.getSource()).getNewClientTransaction(bye);
-                event.getDialog().sendRequest(ct);
+                this.send(event.getDialog(), ct);
             } catch (Exception ignored) {
             }
         }

@@ -1,0 +1,171 @@
+package unnamed;
+
+import java.util.List;
+
+import org.mirevel.android.R;
+
+/**
+ * The account editor's form (scope, composer, flags), in a scrolling column: the account's fields
+ * (each edit replaces account with a copy), the SIP password, the default switch, the codecs
+ * (DispatchAction kind 0 per switch), the dial rules, the NAT options with the TURN password, and
+ * for a stored account the delete button (shows the delete dialog).
+ */
+public final class AccountEditorContent implements TriFunction {
+    public boolean isNew;
+    public Flow account;
+    public Flow sipPassword;
+    public Flow isDefault;
+    public Flow codecs;
+    public Flow turnPassword;
+    public Flow showDialog;
+
+    @Override
+    public final Object invoke(Object scope, Object obj, Object flags) {
+        Composer composer = (Composer) obj;
+        Dimension modifier = ObjectUtils.scrollable(ObjectUtils.fillWidth(ModifierChain.EMPTY, scope), ObjectUtils.rememberScrollState(composer), true);
+        Widgets.layout(composer, pq0.COLUMN, null, null, modifier, (Combiner) (c, f) -> {
+            form((Composer) c);
+            return Unit.INSTANCE;
+        });
+        return Unit.INSTANCE;
+    }
+
+    private void form(Composer composer) {
+        Flow state = this.account;
+        AccountConfig2 a = (AccountConfig2) state.getValue();
+        field(composer, R.string.account_name, a.name, 0, v -> AccountConfig2.copy$default(a(), null, v, false, null, null, null, null, null, null, null, false, null, null, null, 0x3fff & ~2));
+        SettingRows.switchSetting(ResourceStrings.string(R.string.account_enabled, composer), a.enabled, null, true, on -> {
+            state.setValue(AccountConfig2.copy$default(a(), null, null, (Boolean) on, null, null, null, null, null, null, null, false, null, null, null, 0x3fff & ~4));
+            return Unit.INSTANCE;
+        }, composer);
+        field(composer, R.string.username, a.username, 0, v -> AccountConfig2.copy$default(a(), null, null, false, v, null, null, null, null, null, null, false, null, null, null, 0x3fff & ~8));
+        field(composer, R.string.domain, a.domain, 0, v -> AccountConfig2.copy$default(a(), null, null, false, null, null, v, null, null, null, null, false, null, null, null, 0x3fff & ~32));
+        passwordField(composer, R.string.sip_password, this.sipPassword);
+        field(composer, R.string.auth_username, a.authUsername, 0, v -> AccountConfig2.copy$default(a(), null, null, false, null, v, null, null, null, null, null, false, null, null, null, 0x3fff & ~16));
+        field(composer, R.string.display_name, a.displayName, 0, v -> AccountConfig2.copy$default(a(), null, null, false, null, null, null, v, null, null, null, false, null, null, null, 0x3fff & ~64));
+        field(composer, R.string.proxy, a.proxy, 0, v -> AccountConfig2.copy$default(a(), null, null, false, null, null, null, null, v, null, null, false, null, null, null, 0x3fff & ~128));
+        List transports = AccountConfigJson.TRANSPORTS;
+        SettingRows.choiceSetting(ResourceStrings.string(R.string.transport, composer), AccountScreenKt.TRANSPORTS, transports.indexOf(a.transport), true, i -> {
+            state.setValue(AccountConfig2.copy$default(a(), null, null, false, null, null, null, null, null, (String) transports.get(((Number) i).intValue()), null, false, null, null, null, 0x3fff & ~256));
+            return Unit.INSTANCE;
+        }, composer);
+        List modes = AccountConfigJson.SRTP_MODES;
+        SettingRows.choiceSetting(ResourceStrings.string(R.string.srtp, composer), modes, modes.indexOf(a.srtpMode), true, i -> {
+            state.setValue(AccountConfig2.copy$default(a(), null, null, false, null, null, null, null, null, null, (String) modes.get(((Number) i).intValue()), false, null, null, null, 0x3fff & ~512));
+            return Unit.INSTANCE;
+        }, composer);
+        SettingRows.switchSetting(ResourceStrings.string(R.string.register, composer), a.register, null, true, on -> {
+            state.setValue(AccountConfig2.copy$default(a(), null, null, false, null, null, null, null, null, null, null, (Boolean) on, null, null, null, 0x3fff & ~1024));
+            return Unit.INSTANCE;
+        }, composer);
+        Flow isDefault = this.isDefault;
+        SettingRows.switchSetting(ResourceStrings.string(R.string.use_for_calls, composer), (Boolean) isDefault.getValue(), null, true, on -> {
+            isDefault.setValue(on);
+            return Unit.INSTANCE;
+        }, composer);
+        SettingRows.sectionHeader(ResourceStrings.string(R.string.codecs, composer), null, composer);
+        List codecList = (List) this.codecs.getValue();
+        for (int i = 0; i < codecList.size(); i++) {
+            CodecSetting codec = (CodecSetting) codecList.get(i);
+            DispatchAction toggle = new DispatchAction((byte) 0);
+            toggle.index = i;
+            toggle.target = this.codecs;
+            toggle.source = codec;
+            composer.startMovableGroup(-1001, codec.id);
+            SettingRows.switchSetting(codec.id, codec.enabled, null, true, toggle, composer);
+            composer.end(false);
+        }
+        SettingRows.sectionHeader(ResourceStrings.string(R.string.dial_rules, composer), null, composer);
+        DialRules rules = a.dialRules;
+        field(composer, R.string.dial_prefix, rules.prefix, Widgets.PHONE, v -> AccountConfig2.copy$default(a(), null, null, false, null, null, null, null, null, null, null, false, null, DialRules.copy(a().dialRules, v, null, 2), null, 0x3fff & ~4096));
+        field(composer, R.string.plus_replacement, rules.plusReplacement, Widgets.PHONE, v -> AccountConfig2.copy$default(a(), null, null, false, null, null, null, null, null, null, null, false, null, DialRules.copy(a().dialRules, null, v, 1), null, 0x3fff & ~4096));
+        SettingRows.sectionHeader(ResourceStrings.string(R.string.nat, composer), null, composer);
+        AccountOptions nat = a.nat;
+        SettingRows.switchSetting(ResourceStrings.string(R.string.stun, composer), nat.stunEnabled, null, true, on -> {
+            AccountOptions n = a().nat;
+            return setNat(new AccountOptions((Boolean) on, n.stunServer, n.iceEnabled, n.turnEnabled, n.turnServer, n.turnTransport, n.turnUsername));
+        }, composer);
+        field(composer, R.string.stun_server, nat.stunServer, 0, v -> {
+            AccountOptions n = a().nat;
+            return withNat(new AccountOptions(n.stunEnabled, v, n.iceEnabled, n.turnEnabled, n.turnServer, n.turnTransport, n.turnUsername));
+        });
+        SettingRows.switchSetting(ResourceStrings.string(R.string.ice, composer), nat.iceEnabled, null, true, on -> {
+            AccountOptions n = a().nat;
+            return setNat(new AccountOptions(n.stunEnabled, n.stunServer, (Boolean) on, n.turnEnabled, n.turnServer, n.turnTransport, n.turnUsername));
+        }, composer);
+        SettingRows.switchSetting(ResourceStrings.string(R.string.turn, composer), nat.turnEnabled, null, true, on -> {
+            AccountOptions n = a().nat;
+            return setNat(new AccountOptions(n.stunEnabled, n.stunServer, n.iceEnabled, (Boolean) on, n.turnServer, n.turnTransport, n.turnUsername));
+        }, composer);
+        field(composer, R.string.turn_server, nat.turnServer, 0, v -> {
+            AccountOptions n = a().nat;
+            return withNat(new AccountOptions(n.stunEnabled, n.stunServer, n.iceEnabled, n.turnEnabled, v, n.turnTransport, n.turnUsername));
+        });
+        SettingRows.choiceSetting(ResourceStrings.string(R.string.turn_transport, composer), AccountScreenKt.TRANSPORTS, transports.indexOf(nat.turnTransport), true, i -> {
+            AccountOptions n = a().nat;
+            return setNat(new AccountOptions(n.stunEnabled, n.stunServer, n.iceEnabled, n.turnEnabled, n.turnServer, (String) transports.get(((Number) i).intValue()), n.turnUsername));
+        }, composer);
+        field(composer, R.string.turn_username, nat.turnUsername, 0, v -> {
+            AccountOptions n = a().nat;
+            return withNat(new AccountOptions(n.stunEnabled, n.stunServer, n.iceEnabled, n.turnEnabled, n.turnServer, n.turnTransport, v));
+        });
+        passwordField(composer, R.string.turn_password, this.turnPassword);
+        if (!this.isNew) {
+            composer.startReplaceGroup(-1002);
+            Flow showDialog = this.showDialog;
+            Widgets.layout(composer, pq0.ROW, null, null, Utils.padding(ModifierChain.EMPTY, 16f, 16f), (Combiner) (c, f) -> {
+                Widgets.button((Composer) c, () -> {
+                    showDialog.setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                }, true, (Combiner) (c2, f2) -> {
+                    Widgets.text((Composer) c2, ResourceStrings.string(R.string.delete_account, (Composer) c2), null);
+                    return Unit.INSTANCE;
+                }, null);
+                return Unit.INSTANCE;
+            });
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(-1003);
+            composer.end(false);
+        }
+    }
+
+    private AccountConfig2 a() {
+        return (AccountConfig2) this.account.getValue();
+    }
+
+    private AccountConfig2 withNat(AccountOptions nat) {
+        return AccountConfig2.copy$default(a(), null, null, false, null, null, null, null, null, null, null, false, null, null, nat, 0x3fff & ~8192);
+    }
+
+    private Object setNat(AccountOptions nat) {
+        this.account.setValue(withNat(nat));
+        return Unit.INSTANCE;
+    }
+
+    /** A text field for one account field; update gives the account with the typed text. */
+    private void field(Composer composer, int label, String value, int keyboard, java.util.function.Function<String, AccountConfig2> update) {
+        Flow state = this.account;
+        composer.startReplaceGroup(label);
+        Widgets.textField(composer, value, text -> {
+            state.setValue(update.apply((String) text));
+            return Unit.INSTANCE;
+        }, Utils.padding(Themes.FILL_WIDTH, 16f, 4f), true, false, (Combiner) (c, f) -> {
+            Widgets.text((Composer) c, ResourceStrings.string(label, (Composer) c), null);
+            return Unit.INSTANCE;
+        }, null, null, null, true, keyboard);
+        composer.end(false);
+    }
+
+    private void passwordField(Composer composer, int label, Flow password) {
+        composer.startReplaceGroup(label);
+        Widgets.textField(composer, (String) password.getValue(), text -> {
+            password.setValue(text);
+            return Unit.INSTANCE;
+        }, Utils.padding(Themes.FILL_WIDTH, 16f, 4f), true, false, (Combiner) (c, f) -> {
+            Widgets.text((Composer) c, ResourceStrings.string(label, (Composer) c), null);
+            return Unit.INSTANCE;
+        }, null, null, null, true, Widgets.PASSWORD);
+        composer.end(false);
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The SIP debug filters: dropdown is a labelled dropdown (a read-only field showing choices[index]
+ * that opens the list of choices; choosing one calls onSelect with its index); scrollKey is the
+ * follow flag of the lists (true unless switched off).
+ */
+public final class Pickers {
+    public static final void dropdown(String label, List<String> choices, int index, Callback2 onSelect, Composer composer, int flags) {
+        composer.startRestartGroup(-1734017339);
+        Object expanded = composer.rememberedValue();
+        if (expanded == Slots.EMPTY) {
+            expanded = new ObservableValue(Boolean.FALSE);
+            composer.updateRememberedValue(expanded);
+        }
+        Flow open = (Flow) expanded;
+        String shown = index >= 0 && index < choices.size() ? choices.get(index) : "";
+        Callback toggle = () -> {
+            open.setValue(!(Boolean) open.getValue());
+            return Unit.INSTANCE;
+        };
+        Widgets.layout(composer, pq0.BOX, null, null, null, (Combiner) (c, f) -> {
+            Composer inner = (Composer) c;
+            Widgets.textField(inner, shown, new NoOpLambda((byte) 22), ModifierChain.EMPTY.with(ModifierChain.CLICK, 0f, 0f, 0f, 0f, toggle),
+                    true, true, (Combiner) (c2, f2) -> {
+                        Widgets.text((Composer) c2, label, null);
+                        return Unit.INSTANCE;
+                    }, null, null, null, true, 0);
+            Widgets.dropdownMenu(inner, (Boolean) open.getValue(), () -> {
+                open.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, (TriFunction) (scope, c3, f3) -> {
+                for (int i = 0; i < choices.size(); i++) {
+                    final int choice = i;
+                    final String text = choices.get(i);
+                    ((Composer) c3).startReplaceGroup(-1734017340 + i);
+                    Widgets.menuItem((Composer) c3, (Combiner) (c4, f4) -> {
+                        Widgets.text((Composer) c4, text, null);
+                        return Unit.INSTANCE;
+                    }, () -> {
+                        open.setValue(Boolean.FALSE);
+                        onSelect.invoke(choice);
+                        return Unit.INSTANCE;
+                    }, null, null, true, null);
+                    ((Composer) c3).end(false);
+                }
+                return Unit.INSTANCE;
+            }, null);
+            return Unit.INSTANCE;
+        });
+        composer.endRestartGroup();
+    }
+
+    public static final Boolean scrollKey(Flow follow) {
+        Object value = follow.getValue();
+        return value == null || Boolean.TRUE.equals(value);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Stores the typed text in state (kind 18: the SIP debug search field).
+ */
+public final class QueryChangeHandler implements Callback2 {
+    public Flow state;
+    public final byte kind;
+
+    public QueryChangeHandler(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object text) {
+        this.state.setValue((String) text);
+        return Unit.INSTANCE;
+    }
+}

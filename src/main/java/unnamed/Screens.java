@@ -1,0 +1,499 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.mirevel.android.MireVelApp;
+import org.mirevel.android.R;
+import org.mirevel.android.ui.MainActivity;
+
+/**
+ * The screens MainContent shows: the main screen (the dialer, or the call screen while calls
+ * exist) with its top bar, menu and dialogs; the call history; the settings (SipSettingsContent)
+ * and the account editor (AccountScreenKt); the SIP debug log (AccountMethodPicker).
+ */
+public final class Screens {
+    private Screens() {
+    }
+
+    static Combiner text(String value) {
+        return (c, f) -> {
+            Widgets.text((Composer) c, value, null);
+            return Unit.INSTANCE;
+        };
+    }
+
+    static Combiner text(int id) {
+        return (c, f) -> {
+            Widgets.text((Composer) c, ResourceStrings.string(id, (Composer) c), null);
+            return Unit.INSTANCE;
+        };
+    }
+
+    static Flow remember(Composer composer, Object initial) {
+        Object slot = composer.rememberedValue();
+        if (slot == Slots.EMPTY) {
+            slot = new ObservableValue(initial);
+            composer.updateRememberedValue(slot);
+        }
+        return (Flow) slot;
+    }
+
+    /** A screen's top bar: the back arrow (pops the screen stack) and a title from ComposableIconSlot. */
+    static Block backBar(MainActivity activity, int titleKind, Object actions, Composer composer) {
+        CallbackThunk back = new CallbackThunk((byte) 5);
+        back.activity = activity;
+        return Graph.composableLambda(-1202000 - titleKind, (Combiner) (c, f) -> {
+            Widgets.topAppBar((Composer) c, new ComposableIconSlot((byte) titleKind), (Combiner) (c2, f2) -> {
+                Graph.iconButton(back, null, false, null, null, Icons.navigationIcon, (Composer) c2, 1572864, 62);
+                return Unit.INSTANCE;
+            }, actions);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    // ---- the main screen ----
+
+    public static void main(MainActivity activity, EngineState engine, AccountSettings settings, Composer composer) {
+        composer.startRestartGroup(-1190001);
+        MireVelApp app = activity.getApp();
+        Flow menuOpen = remember(composer, Boolean.FALSE);
+        Flow showVolume = remember(composer, Boolean.FALSE);
+        Flow showAbout = remember(composer, Boolean.FALSE);
+        Flow showQuit = remember(composer, Boolean.FALSE);
+        SipSettingsContent actions = new SipSettingsContent((byte) 1);
+        actions.app = app;
+        actions.activityRef = activity;
+        actions.accountState = showVolume;
+        actions.selectedState = menuOpen;
+        actions.settingsState = activity.pendingCalls;
+        actions.contextA = showAbout;
+        actions.contextB = showQuit;
+        VarHandle.storeStoreFence();
+        Block topBar = Graph.composableLambda(-1190002, (Combiner) (c, f) -> {
+            Widgets.topAppBar((Composer) c, new ComposableIconSlot((byte) 1), null, Graph.composableLambda(-1190003, actions, (Composer) c));
+            return Unit.INSTANCE;
+        }, composer);
+        List calls = engine == null ? null : engine.calls;
+        Block content = Graph.composableLambda(-1190004, (TriFunction) (scope, c, f) -> {
+            Composer inner = (Composer) c;
+            if (calls != null && !calls.isEmpty()) {
+                inner.startReplaceGroup(-1190005);
+                inCall(app, calls, inner);
+                inner.end(false);
+            } else {
+                inner.startReplaceGroup(-1190006);
+                dialer(activity, settings, inner);
+                inner.end(false);
+            }
+            return Unit.INSTANCE;
+        }, composer);
+        Refs.scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, content, composer, 805306416, 509);
+        if ((Boolean) showVolume.getValue()) {
+            composer.startReplaceGroup(-1190007);
+            volumeDialog(app, settings, showVolume, composer);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(-1190008);
+            composer.end(false);
+        }
+        if ((Boolean) showAbout.getValue()) {
+            composer.startReplaceGroup(-1190009);
+            Widgets.alertDialog(composer, () -> {
+                showAbout.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, (Combiner) (c, f) -> {
+                Widgets.textButton((Composer) c, () -> {
+                    showAbout.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }, true, text(R.string.close), null);
+                return Unit.INSTANCE;
+            }, null, null, new ComposableIconSlot((byte) 8), text(R.string.about_text));
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(-1190010);
+            composer.end(false);
+        }
+        if ((Boolean) showQuit.getValue()) {
+            composer.startReplaceGroup(-1190011);
+            DispatchTask quit = new DispatchTask((byte) 12);
+            quit.first = app;
+            quit.second = activity;
+            quit.third = showQuit;
+            VarHandle.storeStoreFence();
+            Widgets.alertDialog(composer, () -> {
+                showQuit.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, (Combiner) (c, f) -> {
+                Widgets.textButton((Composer) c, quit, true, new ComposableIconSlot((byte) 9), null);
+                return Unit.INSTANCE;
+            }, (Combiner) (c, f) -> {
+                Widgets.textButton((Composer) c, () -> {
+                    showQuit.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }, true, text(R.string.cancel), null);
+                return Unit.INSTANCE;
+            }, null, new ComposableIconSlot((byte) 11), new ComposableIconSlot((byte) 12));
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(-1190012);
+            composer.end(false);
+        }
+        composer.endRestartGroup();
+    }
+
+    /** The dialer: the number field (MainActivity.dialInput), the dial pad, the account for calls and the call button. */
+    static void dialer(MainActivity activity, AccountSettings settings, Composer composer) {
+        MireVelApp app = activity.getApp();
+        StateCell input = activity.dialInput;
+        Object typed = input.getValue();
+        String number = typed == null ? "" : (String) typed;
+        Widgets.layout(composer, pq0.COLUMN, null, null, Utils.padding(Themes.FILL_SIZE, 16f, 8f), (Combiner) (c, f) -> {
+            Composer col = (Composer) c;
+            Callback1 onValueChange = v -> {
+                input.setValue(v);
+                return Unit.INSTANCE;
+            };
+            Combiner clear = number.isEmpty() ? null : (Combiner) (c2, f2) -> {
+                Graph.iconButton(() -> {
+                    input.setValue("");
+                    return Unit.INSTANCE;
+                }, null, false, null, null, Graph.composableLambda(-1190020, new ComposableIconSlot((byte) 5), (Composer) c2), (Composer) c2, 1572864, 62);
+                return Unit.INSTANCE;
+            };
+            Widgets.textField(col, number, onValueChange, Themes.FILL_WIDTH, true, false, new ComposableIconSlot((byte) 0), null, null, clear, true, Widgets.PHONE);
+            dialPad(col, composer.host, digit -> {
+                Object now = input.getValue();
+                input.setValue((now == null ? "" : (String) now) + digit);
+                return Unit.INSTANCE;
+            });
+            accountPicker(app, settings, col);
+            AccountConfig2 account = settings == null ? null : settings.getDefaultAccount();
+            String accountId = account == null ? null : account.id;
+            Widgets.layout(col, pq0.ROW, AxisAlign.CENTER, null, Utils.padding(Themes.FILL_WIDTH, 0f, 12f), (Combiner) (c3, f3) -> {
+                Widgets.button((Composer) c3, () -> {
+                    Object now = input.getValue();
+                    app.placeCall(now == null ? "" : ((String) now).trim(), accountId);
+                    return Unit.INSTANCE;
+                }, !number.trim().isEmpty(), text(R.string.call), null);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
+    static final String[][] KEYS = {{"1", "2", "3"}, {"4", "5", "6"}, {"7", "8", "9"}, {"*", "0", "#"}};
+
+    /** The dial pad: each key (DispatchTask kind 4) gives haptic feedback, then calls onDigit with its digit. */
+    static void dialPad(Composer composer, android.view.View view, Callback1 onDigit) {
+        for (int r = 0; r < KEYS.length; r++) {
+            String[] row = KEYS[r];
+            composer.startReplaceGroup(-1190030 - r);
+            Widgets.layout(composer, pq0.ROW, AxisAlign.CENTER, null, Themes.FILL_WIDTH, (Combiner) (c, f) -> {
+                for (String digit : row) {
+                    DispatchTask key = new DispatchTask((byte) 4);
+                    key.first = view;
+                    key.second = onDigit;
+                    key.third = digit;
+                    ((Composer) c).startReplaceGroup(digit.charAt(0));
+                    Widgets.textButton((Composer) c, key, true, text(digit), new Weight(1f, true));
+                    ((Composer) c).end(false);
+                }
+                return Unit.INSTANCE;
+            });
+            composer.end(false);
+        }
+    }
+
+    /** The account for calls (AccountSummaryContent in an ExposedDropdownMenuBox); a choice makes that account the default. */
+    static void accountPicker(MireVelApp app, AccountSettings settings, Composer composer) {
+        Flow expanded = remember(composer, Boolean.FALSE);
+        ArrayList accounts = settings == null ? new ArrayList() : settings.getAccounts();
+        ArrayList labels = new ArrayList();
+        int selected = -1;
+        AccountConfig2 current = settings == null ? null : settings.getDefaultAccount();
+        for (int i = 0; i < accounts.size(); i++) {
+            AccountConfig2 account = (AccountConfig2) accounts.get(i);
+            labels.add(account.label());
+            if (current != null && current.id.equals(account.id)) {
+                selected = i;
+            }
+        }
+        ColumnScope scope = new ColumnScope();
+        scope.focusState = expanded;
+        scope.isEnabled = !accounts.isEmpty();
+        scope.onDrag = open -> {
+            expanded.setValue(open);
+            return Unit.INSTANCE;
+        };
+        AccountSummaryContent picker = new AccountSummaryContent();
+        picker.accounts = labels;
+        picker.selectedIndex = selected;
+        picker.enabled = !accounts.isEmpty();
+        picker.expanded = expanded;
+        picker.onSelect = index -> {
+            MainUpdate update = new MainUpdate((byte) 0);
+            update.value = ((AccountConfig2) accounts.get(((Number) index).intValue())).id;
+            app.applySettings(update);
+            return Unit.INSTANCE;
+        };
+        Widgets.layout(composer, pq0.BOX, null, null, Utils.padding(Themes.FILL_WIDTH, 0f, 8f), (Combiner) (c, f) -> {
+            picker.invoke(scope, c, 0);
+            return Unit.INSTANCE;
+        });
+    }
+
+    static int stateText(CallState state) {
+        switch (state) {
+            case INCOMING:
+                return R.string.call_state_incoming;
+            case CALLING:
+                return R.string.call_state_calling;
+            case RINGING:
+                return R.string.call_state_ringing;
+            case CONNECTING:
+                return R.string.call_state_connecting;
+            case ACTIVE:
+                return R.string.call_state_active;
+            case HELD:
+                return R.string.call_state_held;
+            case REMOTE_HELD:
+                return R.string.call_state_remote_held;
+            default:
+                return R.string.call_state_ended;
+        }
+    }
+
+    /** The call screen: per call its remote name and state, answer and decline for a ringing incoming call, hang up otherwise. */
+    static void inCall(MireVelApp app, List calls, Composer composer) {
+        Widgets.layout(composer, pq0.COLUMN, null, null, Utils.padding(Themes.FILL_SIZE, 16f, 16f), (Combiner) (c, f) -> {
+            Composer col = (Composer) c;
+            for (Object item : calls) {
+                CallSnapshot call = (CallSnapshot) item;
+                col.startMovableGroup(-1190040, call.key);
+                Widgets.text(col, call.displayName(), null, 28f, false);
+                Widgets.text(col, ResourceStrings.string(stateText(call.state), col), null, 16f, false);
+                Widgets.layout(col, pq0.ROW, AxisAlign.spacedBy(16f), null, Utils.padding(Themes.FILL_WIDTH, 0f, 12f), (Combiner) (c2, f2) -> {
+                    Composer row = (Composer) c2;
+                    String id = call.key;
+                    if (call.state == CallState.INCOMING) {
+                        row.startReplaceGroup(1);
+                        Widgets.button(row, () -> {
+                            app.getEngine().answerCall(id);
+                            return Unit.INSTANCE;
+                        }, true, text(R.string.answer), null);
+                        Widgets.button(row, () -> {
+                            app.getEngine().hangupCall(id);
+                            return Unit.INSTANCE;
+                        }, true, text(R.string.decline), null);
+                        row.end(false);
+                    } else {
+                        row.startReplaceGroup(2);
+                        Widgets.button(row, () -> {
+                            app.getEngine().hangupCall(id);
+                            return Unit.INSTANCE;
+                        }, call.state != CallState.ENDED, text(R.string.hang_up), null);
+                        row.end(false);
+                    }
+                    return Unit.INSTANCE;
+                });
+                Widgets.divider(col);
+                col.end(false);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The volume dialog: speaker, microphone and ring levels (0..2), each move saved through applySettings. */
+    static void volumeDialog(MireVelApp app, AccountSettings settings, Flow show, Composer composer) {
+        Callback close = () -> {
+            show.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        };
+        float[] levels = settings == null ? new float[] {1f, 1f, 1f} : new float[] {settings.speakerLevel, settings.micLevel, settings.ringLevel};
+        int[] labels = {R.string.speaker_level, R.string.mic_level, R.string.ring_level};
+        Widgets.alertDialog(composer, close, (Combiner) (c, f) -> {
+            Widgets.textButton((Composer) c, close, true, text(R.string.close), null);
+            return Unit.INSTANCE;
+        }, null, null, new ComposableIconSlot((byte) 23), (Combiner) (c, f) -> {
+            Composer col = (Composer) c;
+            for (int i = 0; i < 3; i++) {
+                final int which = i;
+                col.startReplaceGroup(-1190050 - i);
+                Widgets.text(col, ResourceStrings.string(labels[i], col), null);
+                Widgets.slider(col, levels[i], 2f, v -> {
+                    float[] next = levels.clone();
+                    next[which] = (Float) v;
+                    MainUpdate update = new MainUpdate((byte) 1);
+                    update.value = next;
+                    app.applySettings(update);
+                    return Unit.INSTANCE;
+                }, null);
+                col.end(false);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    // ---- history ----
+
+    public static void history(MainActivity activity, Composer composer) {
+        composer.startRestartGroup(-1190060);
+        MireVelApp app = activity.getApp();
+        CallHistoryDatabase db = app.getHistory();
+        EngineStateHolder version = EngineStateKt.observe(db.historyState, composer);
+        boolean changed = composer.changed(version.getValue());
+        Object rows = composer.rememberedValue();
+        if (changed || rows == Slots.EMPTY) {
+            rows = db.queryCalls(null, null);
+            composer.updateRememberedValue(rows);
+        }
+        List records = (List) rows;
+        String fallback = ResourceStrings.string(R.string.number_or_sip, composer);
+        Block content = Graph.composableLambda(-1190061, (TriFunction) (scope, c, f) -> {
+            Composer inner = (Composer) c;
+            if (records.isEmpty()) {
+                inner.startReplaceGroup(1);
+                Widgets.listItem(inner, text(R.string.no_calls), null, null, null, null, null, null);
+                inner.end(false);
+            } else {
+                inner.startReplaceGroup(2);
+                IntPair listState = IntPair.remember(inner);
+                Widgets.lazyColumn(inner, Themes.FILL_SIZE, listState, s -> {
+                    ((ListScope) s).items(records.size(), i -> ((CallHistoryRecord) records.get(i)).id, (itemScope, index, c2, f2) -> {
+                        historyRow(app, (CallHistoryRecord) records.get(index), fallback, c2);
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                });
+                inner.end(false);
+            }
+            return Unit.INSTANCE;
+        }, composer);
+        Refs.scaffold(null, backBar(activity, 4, null, composer), null, null, null, 0, 0L, 0L, null, content, composer, 805306416, 509);
+        composer.endRestartGroup();
+    }
+
+    /** One history row: the name (LambdaAction kind 1), direction and time, and the call-back button (LambdaAction kind 2). */
+    static void historyRow(MireVelApp app, CallHistoryRecord record, String fallback, Composer composer) {
+        CallRecord call = new CallRecord();
+        call.displayName = record.remoteName == null || record.remoteName.isEmpty() ? record.remoteUri : record.remoteName;
+        call.value = record.remoteUri;
+        LambdaAction name = new LambdaAction((byte) 1);
+        name.first = call;
+        name.second = fallback;
+        LambdaAction callBack = new LambdaAction((byte) 2);
+        callBack.first = app;
+        callBack.second = call;
+        int direction = "incoming".equals(record.direction) ? R.string.incoming : "missed".equals(record.direction) ? R.string.missed : R.string.outgoing;
+        String when = java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.SHORT, java.text.DateFormat.SHORT).format(new java.util.Date((long) (record.started * 1000)));
+        long seconds = Math.round(record.duration);
+        String supporting = ResourceStrings.string(direction, composer) + " \u00b7 " + when + (seconds > 0 ? String.format(java.util.Locale.US, " \u00b7 %d:%02d", seconds / 60, seconds % 60) : "");
+        Widgets.listItem(composer, name, null, text(supporting), null, callBack, null, null);
+    }
+
+    // ---- settings ----
+
+    public static void settings(MainActivity activity, Flow engine, Flow settings, RefreshState refresh, Composer composer) {
+        composer.startRestartGroup(-1190070);
+        MireVelApp app = activity.getApp();
+        SipSettingsContent list = new SipSettingsContent((byte) 2);
+        list.app = app;
+        list.accountState = settings;
+        list.selectedState = engine;
+        list.settingsState = refresh;
+        list.contextA = (Callback2) id -> {
+            activity.pendingCalls.add(new AppScreen(AppScreen.EDITOR, (String) id));
+            return Unit.INSTANCE;
+        };
+        list.contextB = activity;
+        list.activityRef = null;
+        VarHandle.storeStoreFence();
+        Refs.scaffold(null, backBar(activity, 16, null, composer), null, null, null, 0, 0L, 0L, null, Graph.composableLambda(-1190071, list, composer), composer, 805306416, 509);
+        composer.endRestartGroup();
+    }
+
+    public static void editor(MainActivity activity, String accountId, Composer composer) {
+        CallbackThunk back = new CallbackThunk((byte) 5);
+        back.activity = activity;
+        AccountScreenKt.AccountEditor(activity.getApp(), accountId, back, composer, 0);
+    }
+
+    // ---- SIP debug ----
+
+    public static void debug(MainActivity activity, Composer composer) {
+        composer.startRestartGroup(-1190080);
+        MireVelApp app = activity.getApp();
+        SipTraceBuffer trace = app.sipConfig;
+        EngineStateHolder messageCount = EngineStateKt.observe(trace.messageCounter, composer);
+        EngineStateHolder eventCount = EngineStateKt.observe(trace.eventCounter, composer);
+        Flow query = remember(composer, "");
+        Flow follow = remember(composer, Boolean.TRUE);
+        IntState tab = (IntState) remember(composer, 0);
+        IntState accountFilter = (IntState) remember(composer, 0);
+        Flow method = remember(composer, null);
+        Flow expanded = remember(composer, null);
+        messageCount.getValue();
+        eventCount.getValue();
+        AccountSettings settings = app.getSettings();
+        ArrayList accounts = settings.getAccounts();
+        String search = ((String) query.getValue()).trim();
+        String chosenMethod = (String) method.getValue();
+        AccountConfig2 chosenAccount = accountFilter.getIntValue() > 0 && accountFilter.getIntValue() <= accounts.size() ? (AccountConfig2) accounts.get(accountFilter.getIntValue() - 1) : null;
+        ArrayList messages = new ArrayList();
+        java.util.TreeSet methods = new java.util.TreeSet();
+        synchronized (trace) {
+            for (Object item : trace.sipMessages) {
+                SipMessageRecord record = (SipMessageRecord) item;
+                if (record.cseqMethod != null) {
+                    methods.add(record.cseqMethod);
+                }
+                if (chosenMethod != null && !chosenMethod.equals(record.cseqMethod)) {
+                    continue;
+                }
+                if (chosenAccount != null && !mentions(record, chosenAccount)) {
+                    continue;
+                }
+                if (!search.isEmpty() && (record.text == null || !record.text.toLowerCase().contains(search.toLowerCase()))) {
+                    continue;
+                }
+                messages.add(record);
+            }
+        }
+        ArrayList lines = new ArrayList();
+        synchronized (trace) {
+            lines.addAll(trace.logLines);
+        }
+        AccountMethodPicker picker = new AccountMethodPicker();
+        picker.accountInput = query;
+        picker.accountOptions = messages;
+        picker.selectedAccount = follow;
+        picker.accountList = lines;
+        picker.accountSource = tab;
+        picker.methodItems = accounts;
+        picker.methodSource = accountFilter;
+        picker.methodOptions = new ArrayList(methods);
+        picker.selectedMethod = method;
+        picker.filterText = query;
+        picker.filterState = expanded;
+        VarHandle.storeStoreFence();
+        Combiner actions = (c, f) -> {
+            Widgets.toggle((Composer) c, true, (Boolean) follow.getValue(), on -> {
+                follow.setValue(on);
+                return Unit.INSTANCE;
+            }, true, null);
+            Widgets.text((Composer) c, ResourceStrings.string(R.string.follow, (Composer) c), null);
+            return Unit.INSTANCE;
+        };
+        Refs.scaffold(null, backBar(activity, 7, actions, composer), null, null, null, 0, 0L, 0L, null, Graph.composableLambda(-1190081, picker, composer), composer, 805306416, 509);
+        composer.endRestartGroup();
+    }
+
+    static boolean mentions(SipMessageRecord record, AccountConfig2 account) {
+        String user = account.username + "@" + account.domain;
+        return (record.from != null && record.from.contains(user)) || (record.to != null && record.to.contains(user));
+    }
+}

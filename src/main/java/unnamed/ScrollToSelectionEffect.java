@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The SIP debug lists' LaunchedEffect block (a suspend lambda: scope, continuation): while the
+ * follow flag (state) is on, scrolls listState to the last of items. Kind 0 is the message list,
+ * kind 1 the log lines.
+ */
+public final class ScrollToSelectionEffect implements Combiner {
+    public final List items;
+    public final IntPair listState;
+    public final Flow state;
+    public final Continuation continuation;
+    public final byte kind;
+
+    public ScrollToSelectionEffect(List items, IntPair listState, Flow state, Continuation continuation, byte kind) {
+        this.items = items;
+        this.listState = listState;
+        this.state = state;
+        this.continuation = continuation;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        Object follow = this.state.getValue();
+        if (!this.items.isEmpty() && (follow == null || Boolean.TRUE.equals(follow))) {
+            this.listState.scrollToItem(this.items.size() - 1);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import org.mirevel.android.R;
+
+/**
+ * Small contents (composer, flags) that read one state: kind 0 is the delete dialog's cancel
+ * button (hides the dialog), kind 1 the dialog's title naming the account, kind 4 the SIP debug
+ * filter chip's label (the filter text).
+ */
+public final class StatusIconContent implements Combiner {
+    public Flow state;
+    public final byte kind;
+
+    public StatusIconContent(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object flags) {
+        Composer composer = (Composer) obj;
+        Flow state = this.state;
+        switch (this.kind) {
+            case 0: {
+                Object onClick = composer.rememberedValue();
+                if (onClick == Slots.EMPTY) {
+                    ActionCallback hide = new ActionCallback((byte) 1);
+                    hide.state = state;
+                    onClick = hide;
+                    composer.updateRememberedValue(onClick);
+                }
+                Widgets.textButton(composer, (Callback) onClick, true, (Combiner) (c, f) -> {
+                    Widgets.text((Composer) c, ResourceStrings.string(R.string.cancel, (Composer) c), null);
+                    return Unit.INSTANCE;
+                }, null);
+                break;
+            }
+            case 1: {
+                AccountConfig2 account = (AccountConfig2) state.getValue();
+                String name = account.displayName();
+                Widgets.text(composer, ResourceStrings.string(R.string.delete, composer) + " " + name + "?", null);
+                break;
+            }
+            default:
+                Widgets.text(composer, (String) state.getValue(), null);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in (compile-only) for material3's ColorSchemeKeyTokens.
+package unnamed;
+
+public enum ColorRole {
+    PRIMARY, SECONDARY;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose foundation-layout's columnMeasurePolicy under a short name.
+package unnamed;
+
+public final class Columns {
+    public static ColumnPolicy policy(Object arrangement, Object alignment, Composer composer, int changed) { return new StackPolicy(pq0.COLUMN, arrangement, alignment); }
+    public static ColumnPolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) { return new StackPolicy(pq0.COLUMN, arrangement, alignment); }
+}

@@ -1,0 +1,5 @@
+// Stand-in (compile-only) for Compose ui-graphics' Shape.
+package unnamed;
+
+public interface ComposeShape {
+}

@@ -1,0 +1,5 @@
+// Stand-in (compile-only) for an observation callback of the recomposer.
+package unnamed;
+
+public interface Event {
+}

@@ -1,0 +1,9 @@
+// Stand-in (compile-only) for the pointer-input block of the dropdown anchor.
+package unnamed;
+
+public class GestureLambda {
+    public final byte kind;
+    public DragLambda drag;
+    public Flow state;
+    public GestureLambda(byte kind) { this.kind = kind; }
+}

@@ -1,0 +1,6 @@
+// Stand-in (compile-only) for a CompositionLocal value holder (Item.DEFAULT).
+package unnamed;
+
+public final class Item {
+    public static final Item DEFAULT = new Item();
+}

@@ -1,0 +1,6 @@
+// Stand-in (compile-only) for Compose foundation's Orientation.
+package unnamed;
+
+public enum Orientation {
+    Vertical, Horizontal;
+}

@@ -1,0 +1,6 @@
+// Stand-in (compile-only) for foundation's ScrollState as ScrollingLayoutNode reads it.
+package unnamed;
+
+public class ScrollStateRef {
+    public IntState position;
+}

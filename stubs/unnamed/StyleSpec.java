@@ -1,0 +1,5 @@
+// Stand-in (compile-only) for Compose ui-text's TextStyle.
+package unnamed;
+
+public class StyleSpec {
+}

@@ -1,0 +1,5 @@
+// Stand-in (compile-only) for Compose ui-text's VisualTransformation.
+package unnamed;
+
+public interface VisualTransformer {
+}
