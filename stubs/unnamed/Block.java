@@ -16,7 +16,7 @@ public class Block implements Combiner, ComposeLambda, ComposableLambda3, Lambda
     public Object invoke(Object composer, Object flags) {
         Composer c = (Composer) composer;
         c.startRestartGroup(this.key);
-        Object result = ((Combiner) this.fn).invoke(composer, flags);
+        Object result = this.fn instanceof Combiner ? ((Combiner) this.fn).invoke(composer, flags) : ((TriFunction) this.fn).invoke(ScopeInstance.BOX, composer, flags);
         c.endRestartGroup();
         return result;
     }
@@ -25,7 +25,8 @@ public class Block implements Combiner, ComposeLambda, ComposableLambda3, Lambda
     public Object invoke(Object scope, Object composer, Object flags) {
         Composer c = (Composer) composer;
         c.startRestartGroup(this.key);
-        Object result = ((TriFunction) this.fn).invoke(scope, composer, flags);
+        // A content without a receiver (a Combiner) ignores the scope.
+        Object result = this.fn instanceof TriFunction ? ((TriFunction) this.fn).invoke(scope, composer, flags) : ((Combiner) this.fn).invoke(composer, flags);
         c.endRestartGroup();
         return result;
     }

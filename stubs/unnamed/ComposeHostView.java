@@ -24,6 +24,25 @@ public class ComposeHostView extends FrameLayout {
         super(context);
     }
 
+    /** Like a ComposeView: content that fills (fillMaxSize) takes all the room offered, even when the host wraps its content. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        boolean fillWidth = false;
+        boolean fillHeight = false;
+        for (int i = 0; i < getChildCount(); i++) {
+            android.view.ViewGroup.LayoutParams lp = getChildAt(i).getLayoutParams();
+            fillWidth |= lp != null && lp.width == android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+            fillHeight |= lp != null && lp.height == android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+        }
+        if (fillWidth && MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST) {
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY);
+        }
+        if (fillHeight && MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public void setParentCompositionContext(Object parent) {
         this.parentContext = parent;
     }
