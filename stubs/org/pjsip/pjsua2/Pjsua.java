@@ -455,6 +455,8 @@ final class Pjsua implements SipListener {
         properties.setProperty("gov.nist.javax.sip.TRACE_LEVEL", "16");
         properties.setProperty("gov.nist.javax.sip.LOG_MESSAGE_CONTENT", "true");
         properties.setProperty("gov.nist.javax.sip.DELIVER_UNSOLICITED_NOTIFY", "true");
+        // one receive thread: messages are logged and handled in arrival order
+        properties.setProperty("gov.nist.javax.sip.THREAD_POOL_SIZE", "1");
         properties.setProperty("gov.nist.javax.sip.PASS_INVITE_NON_2XX_ACK_TO_LISTENER", "false");
         this.stack = factory.createSipStack(properties);
         this.addressFactory = factory.createAddressFactory();
