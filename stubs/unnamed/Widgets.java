@@ -531,7 +531,7 @@ public final class Widgets {
             panel.view.setMinimumWidth(px(composer.context, 200));
             panel.tag = "panel";
         }
-        panel.policy = new StackPolicy(pq0.BOX, null, new AxisAlign(gravity, 0f));
+        overlay.policy = new StackPolicy(pq0.BOX, null, new AxisAlign(gravity, 0f));
         return panel;
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import org.mirevel.android.MireVelApp;
 
 /**
- * Kind 2: a history row's call-back button: calls the row's remote address again (first is the
- * app, second the CallRecord whose value is the address).
+ * Kind 2: a history row's call-back button: calls the row's remote address again from the row's
+ * account (first is the app, second the CallRecord).
  */
 public final class ActionLambda implements Callback, Action {
     public Object first;
@@ -19,7 +19,7 @@ public final class ActionLambda implements Callback, Action {
     public final Object invoke() {
         MireVelApp app = (MireVelApp) this.first;
         CallRecord call = (CallRecord) this.second;
-        app.placeCall(String.valueOf(call.value), null);
+        app.placeCall(call.remoteUri, call.accountId);
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,8 @@ import android.net.Network;
 import org.mirevel.android.MireVelApp;
 
 /**
- * Follows the default network while the engine runs and keeps it in app.network.
+ * Follows the default network while the engine runs (app.network) and has the accounts register
+ * again when it changes.
  */
 public final class AppNetworkCallback extends ConnectivityManager.NetworkCallback {
     public final MireVelApp app;
@@ -15,15 +16,16 @@ public final class AppNetworkCallback extends ConnectivityManager.NetworkCallbac
         this.app = app;
     }
 
+    /**
+     * The first network after start is the one the accounts registered on; a later, different one
+     * brings new addresses, so the accounts register again.
+     */
     @Override
     public final void onAvailable(Network network) {
+        Network previous = this.app.network;
         this.app.network = network;
-    }
-
-    @Override
-    public final void onLost(Network network) {
-        if (network.equals(this.app.network)) {
-            this.app.network = null;
+        if (previous != null && !previous.equals(network)) {
+            this.app.getEngine().reregisterAccounts();
         }
     }
 }

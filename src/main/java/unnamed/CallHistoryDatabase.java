@@ -58,7 +58,7 @@ public final class CallHistoryDatabase extends SQLiteOpenHelper {
                 String remoteName = cursor.getString(4);
                 double started = cursor.getDouble(5);
                 double duration = cursor.getDouble(6);
-                CallHistoryRecord call = new CallHistoryRecord();
+                CallRecord call = new CallRecord();
                 call.id = id;
                 call.direction = callDirection;
                 call.accountId = accountId;

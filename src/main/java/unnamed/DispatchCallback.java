@@ -173,7 +173,7 @@ public final class DispatchCallback implements Callback2 {
             case 20: {
                 CallRecord record = (CallRecord) arg0;
 
-                return record.value;
+                return record.id;
             }
             case 21: {
                 Gate gate = (Gate) arg0;

@@ -70,7 +70,7 @@ public final class LambdaAction implements Combiner {
           Composer composer = (Composer) p1;
           int flags = ((Number) p2).intValue();
           if (composer.changed(flags & 1, (flags & 3) != 2)) {
-            String name = ((CallRecord) this.first).displayName;
+            String name = ((CallRecord) this.first).remoteName;
             String fallback = (String) this.second;
             // An empty display name shows the fallback text instead.
             Texts.text(

@@ -21,9 +21,9 @@ public final class Pickers {
             open.setValue(!(Boolean) open.getValue());
             return Unit.INSTANCE;
         };
-        Widgets.layout(composer, pq0.BOX, null, null, null, (Combiner) (c, f) -> {
+        Widgets.layout(composer, pq0.BOX, null, null, Themes.FILL_WIDTH, (Combiner) (c, f) -> {
             Composer inner = (Composer) c;
-            Widgets.textField(inner, shown, new NoOpLambda((byte) 22), ModifierChain.EMPTY.with(ModifierChain.CLICK, 0f, 0f, 0f, 0f, toggle),
+            Widgets.textField(inner, shown, new NoOpLambda((byte) 22), ModifierChain.of(Themes.FILL_WIDTH).with(ModifierChain.CLICK, 0f, 0f, 0f, 0f, toggle),
                     true, true, (Combiner) (c2, f2) -> {
                         Widgets.text((Composer) c2, label, null);
                         return Unit.INSTANCE;

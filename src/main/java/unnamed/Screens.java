@@ -352,7 +352,7 @@ public final class Screens {
             composer.updateRememberedValue(rows);
         }
         List records = (List) rows;
-        String fallback = ResourceStrings.string(R.string.number_or_sip, composer);
+        DispatchCallback key = new DispatchCallback((byte) 20);
         Block content = Graph.composableLambda(-1190061, (TriFunction) (scope, c, f) -> {
             Composer inner = (Composer) c;
             if (records.isEmpty()) {
@@ -363,8 +363,8 @@ public final class Screens {
                 inner.startReplaceGroup(2);
                 IntPair listState = IntPair.remember(inner);
                 Widgets.lazyColumn(inner, Themes.FILL_SIZE, listState, s -> {
-                    ((ListScope) s).items(records.size(), i -> ((CallHistoryRecord) records.get(i)).id, (itemScope, index, c2, f2) -> {
-                        historyRow(app, (CallHistoryRecord) records.get(index), fallback, c2);
+                    ((ListScope) s).items(records.size(), i -> key.invoke(records.get(i)), (itemScope, index, c2, f2) -> {
+                        historyRow(app, (CallRecord) records.get(index), c2);
                         return Unit.INSTANCE;
                     });
                     return Unit.INSTANCE;
@@ -378,16 +378,13 @@ public final class Screens {
     }
 
     /** One history row: the name (LambdaAction kind 1), direction and time, and the call-back button (LambdaAction kind 2). */
-    static void historyRow(MireVelApp app, CallHistoryRecord record, String fallback, Composer composer) {
-        CallRecord call = new CallRecord();
-        call.displayName = record.remoteName == null || record.remoteName.isEmpty() ? record.remoteUri : record.remoteName;
-        call.value = record.remoteUri;
+    static void historyRow(MireVelApp app, CallRecord record, Composer composer) {
         LambdaAction name = new LambdaAction((byte) 1);
-        name.first = call;
-        name.second = fallback;
+        name.first = record;
+        name.second = record.remoteUri;
         LambdaAction callBack = new LambdaAction((byte) 2);
         callBack.first = app;
-        callBack.second = call;
+        callBack.second = record;
         int direction = "incoming".equals(record.direction) ? R.string.incoming : "missed".equals(record.direction) ? R.string.missed : R.string.outgoing;
         String when = java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.SHORT, java.text.DateFormat.SHORT).format(new java.util.Date((long) (record.started * 1000)));
         long seconds = Math.round(record.duration);
@@ -410,10 +407,38 @@ public final class Screens {
             return Unit.INSTANCE;
         };
         list.contextB = activity;
-        list.activityRef = null;
+        list.activityRef = ringtonePicker(activity, composer);
         VarHandle.storeStoreFence();
+        // The system rows (battery optimisation, full-screen calls) are asked again on every resume.
+        LifecycleEventObserver onResume = (owner, event) -> {
+            if (event == LifecycleEvent.ON_RESUME) {
+                refresh.refresh();
+            }
+        };
+        Widgets.disposableEffect(composer, activity, () -> {
+            activity.lifecycleTracker.addObserver(onResume);
+            return (Runnable) () -> activity.lifecycleTracker.removeObserver(onResume);
+        });
         Refs.scaffold(null, backBar(activity, 16, null, composer), null, null, null, 0, 0L, 0L, null, Graph.composableLambda(-1190071, list, composer), composer, 805306416, 509);
         composer.endRestartGroup();
+    }
+
+    /** The ringtone picker that RingtoneActions kind 1 launches; the picked URI is saved as the ringtone (SettingCallback kind 4). */
+    static Object ringtonePicker(MainActivity activity, Composer composer) {
+        Object launcher = composer.rememberedValue();
+        if (launcher == Slots.EMPTY) {
+            SettingCallback save = new SettingCallback((byte) 4);
+            save.app = activity.getApp();
+            launcher = activity.resultRegistry.register("org.mirevel.android.PICK_RINGTONE", new ResultContract((byte) 0), result -> {
+                ResultHolder picked = (ResultHolder) result;
+                if (picked.resultCode == -1 && picked.data != null) {
+                    android.net.Uri uri = picked.data.getParcelableExtra(android.media.RingtoneManager.EXTRA_RINGTONE_PICKED_URI, android.net.Uri.class);
+                    save.invoke(uri == null ? "" : uri.toString());
+                }
+            });
+            composer.updateRememberedValue(launcher);
+        }
+        return launcher;
     }
 
     public static void editor(MainActivity activity, String accountId, Composer composer) {
@@ -479,6 +504,21 @@ public final class Screens {
         picker.selectedMethod = method;
         picker.filterText = query;
         picker.filterState = expanded;
+        Flow menuOpen = remember(composer, Boolean.FALSE);
+        Object launcher = composer.rememberedValue();
+        if (launcher == Slots.EMPTY) {
+            ResultContract contract = new ResultContract((byte) 2);
+            contract.mimeType = "text/plain";
+            launcher = activity.resultRegistry.register("org.mirevel.android.SAVE_LOG", contract, uri -> saveLog(app, (android.net.Uri) uri));
+            composer.updateRememberedValue(launcher);
+        }
+        RingtoneActions save = new RingtoneActions((byte) 0);
+        save.host = (Page) launcher;
+        save.ringtoneState = menuOpen;
+        ActionCallback open = new ActionCallback((byte) 27);
+        open.state = menuOpen;
+        ActionCallback dismiss = new ActionCallback((byte) 28);
+        dismiss.state = menuOpen;
         VarHandle.storeStoreFence();
         Combiner actions = (c, f) -> {
             Widgets.toggle((Composer) c, true, (Boolean) follow.getValue(), on -> {
@@ -486,10 +526,27 @@ public final class Screens {
                 return Unit.INSTANCE;
             }, true, null);
             Widgets.text((Composer) c, ResourceStrings.string(R.string.follow, (Composer) c), null);
+            Graph.iconButton(open, null, false, null, null, Icons.menuIcon, (Composer) c, 1572864, 62);
+            Widgets.dropdownMenu((Composer) c, (Boolean) menuOpen.getValue(), dismiss, (TriFunction) (s, c2, f2) -> {
+                Widgets.menuItem((Composer) c2, text(R.string.save_log), save, null, null, true, null);
+                return Unit.INSTANCE;
+            }, null);
             return Unit.INSTANCE;
         };
         Refs.scaffold(null, backBar(activity, 7, actions, composer), null, null, null, 0, 0L, 0L, null, Graph.composableLambda(-1190081, picker, composer), composer, 805306416, 509);
         composer.endRestartGroup();
+    }
+
+    /** The save-log result: SipTraceBuffer.dump() written to the chosen document (none chosen: nothing). */
+    static void saveLog(MireVelApp app, android.net.Uri uri) {
+        if (uri == null) {
+            return;
+        }
+        try (java.io.OutputStream out = app.getContentResolver().openOutputStream(uri)) {
+            out.write(app.sipConfig.dump().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            app.messageChannel.send(e.toString());
+        }
     }
 
     static boolean mentions(SipMessageRecord record, AccountConfig2 account) {

@@ -6,7 +6,7 @@ import org.mirevel.android.MireVelApp;
 
 /**
  * onChange of one settings row: saves the new value through app.applySettings. The kind is the
- * SettingsUpdate kind (2 max history entries, 3 max history days, 5 password backend index, 6 run
+ * SettingsUpdate kind (2 max history entries, 3 max history days, 4 ringtone URI, 5 password backend index, 6 run
  * in background, 7 start on boot).
  */
 public final class SettingCallback implements Callback2 {

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Kind 0, the "settings" command on the sip thread: applies changed settings to the engine.
+ * Commands on the sip thread: kind 0 ("settings") applies changed settings to the engine; kind 1
+ * ("reregister") registers every account with a registrar anew, e.g. after a network change.
  */
 public final class SettingsTask implements Callback {
     public final byte kind;
@@ -14,7 +15,22 @@ public final class SettingsTask implements Callback {
 
     @Override
     public final Object invoke() {
-        this.engine.updateAccounts(this.settings);
+        SipEngine engine = this.engine;
+        if (this.kind == 0) {
+            engine.updateAccounts(this.settings);
+            return Unit.INSTANCE;
+        }
+        for (Object item : engine.accountsById.values()) {
+            SipAccount account = (SipAccount) item;
+            // One failing account does not keep the others from registering.
+            if (account.profile.register) {
+                try {
+                    account.setRegistration(true);
+                } catch (Exception e) {
+                    engine.logger.append(1, "account " + account.profile.label() + ": " + SipConstants.errorReason(e));
+                }
+            }
+        }
         return Unit.INSTANCE;
     }
 }

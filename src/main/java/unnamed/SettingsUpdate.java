@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * One change to the settings, given to MireVelApp.applySettings: invoke(settings) returns the
  * settings with the change made. Kinds: 0 save account (replace the one with the same id, or add
  * it; the default flag makes it the default account or stops it being one), 1 delete account, 2
- * historyMaxEntries, 3 historyMaxDays, 5 passwordBackend (index into PASSWORD_BACKENDS), 6
+ * historyMaxEntries, 3 historyMaxDays, 4 ringtoneUri, 5 passwordBackend (index into PASSWORD_BACKENDS), 6
  * runInBackground, 7 autostart.
  */
 public final class SettingsUpdate implements Action {
@@ -55,6 +55,8 @@ public final class SettingsUpdate implements Action {
                 return AccountSettings.copy$default(settings, null, null, false, false, ((Number) this.value).intValue(), 0, 0, null, 0.0f, 0.0f, 0.0f, null, 4095 & ~16);
             case 3:
                 return AccountSettings.copy$default(settings, null, null, false, false, 0, ((Number) this.value).intValue(), 0, null, 0.0f, 0.0f, 0.0f, null, 4095 & ~32);
+            case 4:
+                return AccountSettings.copy$default(settings, null, null, false, false, 0, 0, 0, (String) this.value, 0.0f, 0.0f, 0.0f, null, 4095 & ~128);
             case 5:
                 return AccountSettings.copy$default(settings, (String) AccountConfigJson.PASSWORD_BACKENDS.get(((Number) this.value).intValue()), null, false, false, 0, 0, 0, null, 0.0f, 0.0f, 0.0f, null, 4095 & ~1);
             case 6:

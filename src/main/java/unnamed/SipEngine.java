@@ -325,6 +325,16 @@ public final class SipEngine {
         handler.post(task);
     }
 
+    /**
+     * Queued on uiHandler under "reregister": the accounts register anew (AppNetworkCallback).
+     */
+    public final void reregisterAccounts() {
+        SettingsTask task = new SettingsTask((byte) 1);
+        task.engine = this;
+        VarHandle.storeStoreFence();
+        postTask("reregister", task);
+    }
+
     public final void hangupCall(String callId) {
         dispatchCommand(callId, "hangup", new DispatchCallback((byte) 11));
     }

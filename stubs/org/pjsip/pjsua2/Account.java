@@ -98,17 +98,9 @@ public class Account {
         });
     }
 
-    public boolean isValid() {
-        return this.valid;
-    }
-
-    public int getId() {
-        return this.id;
-    }
-
     public AccountInfo getInfo() throws Exception {
         Pjsua c = valid();
-        return c.call(() -> new AccountInfo(this.id, this.idUri, this.regIsActive, this.regStatus, this.regText, this.regExpires));
+        return c.call(() -> new AccountInfo(this.regIsActive, this.regStatus));
     }
 
     /** Deletes the account in the library; a registered account is unregistered without a callback. */
@@ -308,7 +300,7 @@ public class Account {
             c.log(3, "pjsua_acc.c  " + account.idUri + ": " + (expires > 0
                     ? "registration success, status=" + code + " (" + account.regText + "), will re-register in " + expires + " seconds"
                     : "unregistration success"));
-            account.notifyRegState(code, account.regText, expires);
+            account.notifyRegState(code, account.regText);
         } else {
             onRegisterFailure(c, callId, ct, code, response.getReasonPhrase());
         }
@@ -329,7 +321,7 @@ public class Account {
         if (!account.regUnregistering && account.valid) {
             account.regTimer = c.schedule(() -> account.sendRegister(REG_TIMEOUT), REG_RETRY_INTERVAL * 1000L);
         }
-        account.notifyRegState(code, reason, 0);
+        account.notifyRegState(code, reason);
     }
 
     private static int grantedExpires(Response response, Account account) {
@@ -347,12 +339,12 @@ public class Account {
         return expires != null ? expires.getExpires() : requested;
     }
 
-    private void notifyRegState(int code, String reason, int expires) {
+    private void notifyRegState(int code, String reason) {
         Pjsua c = this.core;
         if (!this.valid) {
             c.retired.remove(this);
             return;
         }
-        c.guard(() -> onRegState(new OnRegStateParam(code, reason, expires)));
+        c.guard(() -> onRegState(new OnRegStateParam(code, reason)));
     }
 }

@@ -21,8 +21,4 @@ public class AudDevManager {
     public void setNullDev() throws Exception {
         this.nullDev = true;
     }
-
-    public boolean isNullDev() {
-        return this.nullDev;
-    }
 }

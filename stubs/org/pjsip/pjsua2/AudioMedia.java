@@ -25,11 +25,13 @@ public class AudioMedia {
         this.txLevel = level;
     }
 
-    public float getRxLevel() {
+    // Not pjsua2 API: what the stand-in keeps, for tests to read (the level last set, and the
+    // bridge connections).
+    public float getAdjustRxLevel() {
         return this.rxLevel;
     }
 
-    public float getTxLevel() {
+    public float getAdjustTxLevel() {
         return this.txLevel;
     }
 

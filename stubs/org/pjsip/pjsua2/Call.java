@@ -24,19 +24,6 @@ public class Call {
         }
     }
 
-    public Call(Account acc) {
-        this(acc, -1);
-    }
-
-    public int getId() {
-        return this.id;
-    }
-
-    public boolean isActive() {
-        InviteSession s = this.session;
-        return s != null && !s.ended();
-    }
-
     /** The call's state; after DISCONNECTED it keeps answering with the final state. */
     public CallInfo getInfo() throws Exception {
         InviteSession s = session();

@@ -2,16 +2,8 @@
 package org.pjsip.pjsua2;
 
 public class CallInfo {
-    int id;
-    int role;
-    int accId;
-    String callIdString = "";
-    String localUri = "";
-    String localContact = "";
     String remoteUri = "";
-    String remoteContact = "";
     int state;
-    String stateText = "";
     int lastStatusCode;
     String lastReason = "";
     CallMediaInfoVector media = new CallMediaInfoVector();
@@ -19,44 +11,12 @@ public class CallInfo {
     CallInfo() {
     }
 
-    public int getId() {
-        return this.id;
-    }
-
-    public int getRole() {
-        return this.role;
-    }
-
-    public int getAccId() {
-        return this.accId;
-    }
-
-    public String getCallIdString() {
-        return this.callIdString;
-    }
-
-    public String getLocalUri() {
-        return this.localUri;
-    }
-
-    public String getLocalContact() {
-        return this.localContact;
-    }
-
     public String getRemoteUri() {
         return this.remoteUri;
     }
 
-    public String getRemoteContact() {
-        return this.remoteContact;
-    }
-
     public int getState() {
         return this.state;
-    }
-
-    public String getStateText() {
-        return this.stateText;
     }
 
     public int getLastStatusCode() {

@@ -6,9 +6,6 @@ public class CallOpParam {
     private String reason = "";
     private CallSetting opt = new CallSetting();
 
-    public CallOpParam() {
-    }
-
     public CallOpParam(boolean useDefaultCallSetting) {
     }
 
@@ -30,9 +27,5 @@ public class CallOpParam {
 
     public CallSetting getOpt() {
         return this.opt;
-    }
-
-    public void setOpt(CallSetting value) {
-        this.opt = value;
     }
 }

@@ -12,12 +12,4 @@ public class CallSetting {
     public void setFlag(long value) {
         this.flag = value;
     }
-
-    public long getAudioCount() {
-        return this.audioCount;
-    }
-
-    public void setAudioCount(long value) {
-        this.audioCount = value;
-    }
 }

@@ -13,8 +13,4 @@ public class CodecInfo {
     public String getCodecId() {
         return this.codecId;
     }
-
-    public short getPriority() {
-        return this.priority;
-    }
 }

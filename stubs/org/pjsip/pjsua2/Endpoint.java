@@ -8,10 +8,6 @@ public class Endpoint {
     public Endpoint() {
     }
 
-    public static Endpoint instance() throws Exception {
-        return Pjsua.get().endpoint;
-    }
-
     public void libCreate() throws Exception {
         Pjsua existing = Pjsua.current;
         if (existing != null && !existing.destroyed) {
@@ -87,26 +83,6 @@ public class Endpoint {
     public void natUpdateStunServers(StringVector prmServers, boolean prmWait) throws Exception {
         Pjsua c = created();
         c.log(4, "pjsua_core.c  STUN servers set to " + prmServers + " (not used: no media transport)");
-    }
-
-    public void hangupAllCalls() {
-        Pjsua c = this.core;
-        if (c == null) {
-            return;
-        }
-        try {
-            c.run(() -> {
-                for (InviteSession session : c.calls) {
-                    if (session != null) {
-                        try {
-                            session.hangup(0, "");
-                        } catch (Exception ignored) {
-                        }
-                    }
-                }
-            });
-        } catch (Exception ignored) {
-        }
     }
 
     private Pjsua created() throws Exception {

@@ -261,16 +261,8 @@ final class InviteSession {
 
     CallInfo info() {
         CallInfo info = new CallInfo();
-        info.id = this.id;
-        info.role = this.role;
-        info.accId = this.account.id;
-        info.callIdString = this.callIdString;
-        info.localUri = this.localUri;
-        info.localContact = this.localContact != null ? this.localContact.getAddress().toString() : "";
         info.remoteUri = this.remoteUri;
-        info.remoteContact = this.remoteContact;
         info.state = this.state;
-        info.stateText = Pjsua.STATE_TEXT[this.state];
         info.lastStatusCode = this.lastStatusCode;
         info.lastReason = this.lastReason;
         if (this.hasMedia) {

@@ -4,12 +4,10 @@ package org.pjsip.pjsua2;
 public class LogEntry {
     private int level;
     private String msg;
-    private String threadName;
 
-    LogEntry(int level, String msg, String threadName) {
+    LogEntry(int level, String msg) {
         this.level = level;
         this.msg = msg;
-        this.threadName = threadName;
     }
 
     public int getLevel() {
@@ -18,9 +16,5 @@ public class LogEntry {
 
     public String getMsg() {
         return this.msg;
-    }
-
-    public String getThreadName() {
-        return this.threadName;
     }
 }

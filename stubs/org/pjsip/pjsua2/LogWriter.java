@@ -4,7 +4,4 @@ package org.pjsip.pjsua2;
 public class LogWriter {
     public void write(LogEntry entry) {
     }
-
-    public void delete() {
-    }
 }

@@ -5,7 +5,6 @@ public class OnCallTransferStatusParam {
     private int statusCode;
     private String reason;
     private boolean finalNotify;
-    private boolean cont = true;
 
     OnCallTransferStatusParam(int statusCode, String reason, boolean finalNotify) {
         this.statusCode = statusCode;
@@ -23,13 +22,5 @@ public class OnCallTransferStatusParam {
 
     public boolean getFinalNotify() {
         return this.finalNotify;
-    }
-
-    public boolean getCont() {
-        return this.cont;
-    }
-
-    public void setCont(boolean value) {
-        this.cont = value;
     }
 }

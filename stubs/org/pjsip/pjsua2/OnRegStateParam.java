@@ -4,12 +4,10 @@ package org.pjsip.pjsua2;
 public class OnRegStateParam {
     private int code;
     private String reason;
-    private int expiration;
 
-    OnRegStateParam(int code, String reason, int expiration) {
+    OnRegStateParam(int code, String reason) {
         this.code = code;
         this.reason = reason;
-        this.expiration = expiration;
     }
 
     public int getCode() {
@@ -18,9 +16,5 @@ public class OnRegStateParam {
 
     public String getReason() {
         return this.reason;
-    }
-
-    public int getExpiration() {
-        return this.expiration;
     }
 }

@@ -207,7 +207,7 @@ final class Pjsua implements SipListener {
         }
         synchronized (this.logLock) {
             try {
-                w.write(new LogEntry(level, msg, Thread.currentThread().getName()));
+                w.write(new LogEntry(level, msg));
             } catch (Throwable ignored) {
             }
         }
@@ -381,15 +381,15 @@ final class Pjsua implements SipListener {
         @Override public void logStackTrace() { }
         @Override public void logStackTrace(int level) { }
         @Override public int getLineCount() { return 0; }
-        @Override public void logException(Throwable e) { out(2, String.valueOf(e)); }
+        @Override public void logException(Throwable e) { out(4, String.valueOf(e)); }
         @Override public void logDebug(String msg) { }
         @Override public void logDebug(String msg, Exception e) { }
         @Override public void logTrace(String msg) { }
         @Override public void logFatalError(String msg) { out(1, msg); }
-        @Override public void logError(String msg) { out(2, msg); }
+        @Override public void logError(String msg) { out(4, msg); }
         @Override public boolean isLoggingEnabled() { return true; }
         @Override public boolean isLoggingEnabled(int level) { return level <= TRACE_MESSAGES; }
-        @Override public void logError(String msg, Exception e) { out(2, msg + ": " + e); }
+        @Override public void logError(String msg, Exception e) { out(4, msg + ": " + e); }
         @Override public void logWarning(String msg) { }
         @Override public void logInfo(String msg) { }
         @Override public void disableLogging() { }
@@ -550,7 +550,13 @@ final class Pjsua implements SipListener {
                 }
             }
             if (this.stack != null) {
+                gov.nist.javax.sip.EventScanner scanner = ((gov.nist.javax.sip.SipStackImpl) this.stack).getEventScanner();
                 this.stack.stop();
+                // wake JAIN-SIP's event thread so that it sees the stop and ends (quietly)
+                this.writer = null;
+                if (scanner != null) {
+                    scanner.addEvent(new gov.nist.javax.sip.EventWrapper(new java.util.EventObject(this), null));
+                }
             }
         } catch (Exception ignored) {
         }

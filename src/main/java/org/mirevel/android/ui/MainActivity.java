@@ -379,20 +379,20 @@ public final class MainActivity extends ActivityBase {
                         return;
                     }
                     break;
-                case -20857046:
+                case -1745018473:
                     if (!action.equals("org.mirevel.android.SHOW_CALL")) {
                         return;
                     }
                     this.pendingCalls.clear();
                     return;
-                case 674114494:
+                case 1003046251:
                     if (!action.equals("org.mirevel.android.HISTORY")) {
                         return;
                     }
                     this.pendingCalls.clear();
                     this.pendingCalls.add(HistoryScreen.INSTANCE);
                     return;
-                case 934340404:
+                case -2103090201:
                     if (action.equals("org.mirevel.android.ANSWER")) {
                         if (stringExtra == null) {
                             return;
