@@ -53,6 +53,17 @@ public abstract class ActivityBase extends Activity implements LifecycleOwner {
         }
     }
 
+    /** OnBackPressedDispatcher's enabled callbacks (BackHandler): back runs the last one added, or with none the platform's back. */
+    public final java.util.ArrayList backCallbacks = new java.util.ArrayList();
+
+    public void onBackPressed() {
+        if (this.backCallbacks.isEmpty()) {
+            super.onBackPressed();
+        } else {
+            ((Callback) this.backCallbacks.get(this.backCallbacks.size() - 1)).invoke();
+        }
+    }
+
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Intent data = new Intent().putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions)
                 .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", grantResults);

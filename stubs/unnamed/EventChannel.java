@@ -8,12 +8,29 @@ public final class EventChannel implements EventSink {
     public volatile boolean closed;
     public volatile Throwable closeCause;
 
+    /** Set by consumeEach: takes each element at once instead of the queue. */
+    public volatile Callback2 receiver;
+
     public final Object trySend(Object element) {
         if (this.closed) {
             return Boolean.FALSE;
         }
-        this.queue.add(element);
+        Callback2 receiver = this.receiver;
+        if (receiver != null) {
+            receiver.invoke(element);
+        } else {
+            this.queue.add(element);
+        }
         return Boolean.TRUE;
+    }
+
+    /** consumeEach / for (e in channel): the queued elements, then each one sent later. */
+    public final void consumeEach(Callback2 receiver) {
+        Object element;
+        while ((element = this.queue.poll()) != null) {
+            receiver.invoke(element);
+        }
+        this.receiver = receiver;
     }
 
     public final boolean close(Throwable cause) {

@@ -3,6 +3,8 @@ package unnamed;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.os.Bundle;
+import android.telecom.Connection;
 import android.telecom.PhoneAccount;
 import android.telecom.PhoneAccountHandle;
 import android.telecom.TelecomManager;
@@ -28,5 +30,23 @@ public final class TelecomBridge {
                 .build();
         this.telecomManager.registerPhoneAccount(account);
         this.phoneAccountHandle = handle;
+    }
+
+    /**
+     * CallsManager.addCall: the platform learns of the self-managed call on the app's phone account,
+     * and the call's Connection starts ringing (incoming) or dialing (outgoing).
+     */
+    public final void addCall(CallAttributes attributes, Connection connection) {
+        Bundle extras = new Bundle();
+        extras.putParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, this.phoneAccountHandle);
+        connection.setAddress(attributes.address, TelecomManager.PRESENTATION_ALLOWED);
+        connection.setCallerDisplayName(attributes.displayName, TelecomManager.PRESENTATION_ALLOWED);
+        if (attributes.direction == 1) {
+            this.telecomManager.addNewIncomingCall(this.phoneAccountHandle, extras);
+            connection.setRinging();
+        } else {
+            this.telecomManager.placeCall(attributes.address, extras);
+            connection.setDialing();
+        }
     }
 }

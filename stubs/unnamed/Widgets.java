@@ -873,6 +873,18 @@ public final class Widgets {
         composer.end(false);
     }
 
+    /** BackHandler(enabled) { onBack }: while enabled and in composition, the activity's back calls onBack. */
+    public static void backHandler(Composer composer, boolean enabled, Callback onBack) {
+        ActivityBase activity = (ActivityBase) composer.context;
+        disposableEffect(composer, enabled, () -> {
+            if (!enabled) {
+                return null;
+            }
+            activity.backCallbacks.add(onBack);
+            return (Runnable) () -> activity.backCallbacks.remove(onBack);
+        });
+    }
+
     static final class DisposableJob implements Composer.Forgettable {
         final Callback effect;
         Object onDispose;

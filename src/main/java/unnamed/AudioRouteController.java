@@ -180,4 +180,14 @@ public final class AudioRouteController implements CallEventListener {
                 communicationDevice != null ? toDevice(communicationDevice) : null
         );
     }
+
+    /** The in-call audio-route choice: the call audio goes to that device, then devices and selected are read again. */
+    public final void select(AudioDevice device) {
+        for (AudioDeviceInfo info : audioManager.getAvailableCommunicationDevices()) {
+            if (device.equals(toDevice(info))) {
+                audioManager.setCommunicationDevice(info);
+            }
+        }
+        e();
+    }
 }

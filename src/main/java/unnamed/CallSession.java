@@ -147,11 +147,13 @@ public final class CallSession {
     }
 
     /**
-     * Kind 12: resumes a call this side put on hold (the counterpart of kind 13, hold).
+     * Kind 12: resumes a call this side put on hold (the counterpart of kind 13, hold); the calls
+     * outside its conference are held first, as when answering.
      */
     public final void stop() throws Exception {
         SipCall call = this.call;
         if (call != null && this.state == CallState.HELD) {
+            this.handler.holdOtherCalls(this);
             CallOpParam param = new CallOpParam(true);
             param.getOpt().setFlag(pjsua_call_flag.PJSUA_CALL_UNHOLD);
             call.reinvite(param);

@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * Kind 11: the coroutine that holds one call's Telecom session (CallsManager.addCall) and relays
- * the events of entry.channel to it. The core-telecom stand-in has no call control yet, so the
- * call is not handed to Telecom and the queued events are dropped when the call ends.
+ * the events of entry.channel to it until the channel closes.
  */
 public final class CallTask extends SuspendLambda {
     public final AudioRouteController controller;
@@ -29,6 +28,14 @@ public final class CallTask extends SuspendLambda {
     @Override
     public final Object invokeSuspend(Object result) {
         Failure.throwOnFailure(result);
+        AudioRouteController controller = this.controller;
+        TelecomCall call = new TelecomCall();
+        call.engine = controller.source;
+        call.callId = this.id;
+        controller.handler.addCall(this.attributes, call);
+        // the routes Telecom offers for the call
+        controller.e();
+        this.entry.channel.consumeEach(call);
         return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,10 @@ public final class MainContent implements Combiner {
         }
         ScreenStack stack = activity.pendingCalls;
         Object top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        // Back leaves the screen on top; on the main screen it is the platform's back.
+        QueueDrainAction pop = new QueueDrainAction((byte) 0);
+        pop.list = stack;
+        Widgets.backHandler(composer, top != null, pop);
         if (top == null) {
             composer.startReplaceGroup(-1431690001);
             Screens.main(activity, (EngineState) engine.getValue(), (AccountSettings) settings.getValue(), composer);

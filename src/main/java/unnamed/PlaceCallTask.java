@@ -29,11 +29,8 @@ public final class PlaceCallTask implements Callback {
             this.callback.invoke(reason);
             return Unit.INSTANCE;
         }
-        String uri = this.uri;
-        // A number or name without a host is called at the account's domain.
-        if (uri.indexOf('@') < 0) {
-            uri = uri + "@" + account.profile.domain;
-        }
+        // A number or name without a host is called at the account's domain, with its dial rules.
+        String uri = SipUris.dial(this.uri, account.profile);
         SipCall call = new SipCall(engine, account, false, -1);
         CallSession session = call.call;
         session.setRemote(uri);

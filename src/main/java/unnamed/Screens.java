@@ -267,42 +267,184 @@ public final class Screens {
         }
     }
 
-    /** The call screen: per call its remote name and state, answer and decline for a ringing incoming call, hang up otherwise. */
+    /**
+     * The call screen: per call its remote name, state and transfer progress; answer and decline for
+     * a ringing incoming call; otherwise hold/resume, mute, the keypad (DTMF), transfer to a typed
+     * target, conference or leave conference, and hang up. Below the calls, the audio-route menu.
+     */
     static void inCall(MireVelApp app, List calls, Composer composer) {
+        SipEngine engine = app.getEngine();
+        AudioRouteController routes = app.telecom;
+        List devices = (List) EngineStateKt.observe(routes.devices, composer).getValue();
+        AudioDevice chosen = (AudioDevice) EngineStateKt.observe(routes.selected, composer).getValue();
+        Flow routeMenu = remember(composer, Boolean.FALSE);
+        int joinable = 0;
+        for (Object item : calls) {
+            if (((CallSnapshot) item).isActiveOrHeld() || ((CallSnapshot) item).state == CallState.HELD) {
+                joinable++;
+            }
+        }
+        boolean canJoin = joinable > 1;
         Widgets.layout(composer, pq0.COLUMN, null, null, Utils.padding(Themes.FILL_SIZE, 16f, 16f), (Combiner) (c, f) -> {
             Composer col = (Composer) c;
             for (Object item : calls) {
                 CallSnapshot call = (CallSnapshot) item;
-                col.startMovableGroup(-1190040, call.key);
+                String id = call.key;
+                col.startMovableGroup(-1190040, id);
+                Flow keypad = remember(col, Boolean.FALSE);
+                Flow target = remember(col, null);
                 Widgets.text(col, call.displayName(), null, 28f, false);
                 Widgets.text(col, ResourceStrings.string(stateText(call.state), col), null, 16f, false);
-                Widgets.layout(col, pq0.ROW, AxisAlign.spacedBy(16f), null, Utils.padding(Themes.FILL_WIDTH, 0f, 12f), (Combiner) (c2, f2) -> {
-                    Composer row = (Composer) c2;
-                    String id = call.key;
-                    if (call.state == CallState.INCOMING) {
-                        row.startReplaceGroup(1);
-                        Widgets.button(row, () -> {
-                            app.getEngine().answerCall(id);
+                if (!call.transferStatus.isEmpty()) {
+                    Widgets.text(col, call.transferStatus, null);
+                }
+                if (call.state == CallState.INCOMING) {
+                    col.startReplaceGroup(1);
+                    Widgets.layout(col, pq0.ROW, AxisAlign.spacedBy(16f), null, Utils.padding(Themes.FILL_WIDTH, 0f, 12f), (Combiner) (c2, f2) -> {
+                        Widgets.button((Composer) c2, () -> {
+                            engine.answerCall(id);
                             return Unit.INSTANCE;
                         }, true, text(R.string.answer), null);
-                        Widgets.button(row, () -> {
-                            app.getEngine().hangupCall(id);
+                        Widgets.button((Composer) c2, () -> {
+                            engine.hangupCall(id);
                             return Unit.INSTANCE;
                         }, true, text(R.string.decline), null);
-                        row.end(false);
-                    } else {
-                        row.startReplaceGroup(2);
-                        Widgets.button(row, () -> {
-                            app.getEngine().hangupCall(id);
+                        return Unit.INSTANCE;
+                    });
+                    col.end(false);
+                } else {
+                    col.startReplaceGroup(2);
+                    boolean held = call.state == CallState.HELD;
+                    boolean live = call.isActiveOrHeld() || held;
+                    Widgets.layout(col, pq0.ROW, AxisAlign.spacedBy(8f), null, Utils.padding(Themes.FILL_WIDTH, 0f, 8f), (Combiner) (c2, f2) -> {
+                        Composer row = (Composer) c2;
+                        Widgets.textButton(row, () -> {
+                            if (held) {
+                                engine.resumeCall(id);
+                            } else {
+                                engine.holdCall(id);
+                            }
+                            return Unit.INSTANCE;
+                        }, live && !call.inConference, text(held ? R.string.resume : R.string.hold), null);
+                        Widgets.textButton(row, () -> {
+                            engine.setMuted(id, !call.muted);
+                            return Unit.INSTANCE;
+                        }, live, text(call.muted ? R.string.unmute : R.string.mute), null);
+                        Widgets.textButton(row, () -> {
+                            keypad.setValue(!(Boolean) keypad.getValue());
+                            return Unit.INSTANCE;
+                        }, live, text(R.string.keypad), null);
+                        Widgets.iconButton(row, () -> {
+                            target.setValue("");
+                            return Unit.INSTANCE;
+                        }, live, Graph.composableLambda(-1190041, new ComposableIconSlot((byte) 14), row), null);
+                        if (call.inConference) {
+                            row.startReplaceGroup(1);
+                            Graph.iconButton(() -> {
+                                engine.leaveConference(id);
+                                return Unit.INSTANCE;
+                            }, null, false, null, null, Graph.composableLambda(-1190042, new ComposableIconSlot((byte) 15), row), row, 1572864, 62);
+                            row.end(false);
+                        } else {
+                            row.startReplaceGroup(2);
+                            Widgets.textButton(row, () -> {
+                                engine.conference(id);
+                                return Unit.INSTANCE;
+                            }, live && canJoin, text(R.string.conference), null);
+                            row.end(false);
+                        }
+                        return Unit.INSTANCE;
+                    });
+                    if ((Boolean) keypad.getValue()) {
+                        col.startReplaceGroup(3);
+                        dialPad(col, col.host, digit -> {
+                            engine.sendDtmf(id, (String) digit);
+                            return Unit.INSTANCE;
+                        });
+                        col.end(false);
+                    }
+                    Widgets.layout(col, pq0.ROW, AxisAlign.CENTER, null, Utils.padding(Themes.FILL_WIDTH, 0f, 8f), (Combiner) (c2, f2) -> {
+                        Widgets.button((Composer) c2, () -> {
+                            engine.hangupCall(id);
                             return Unit.INSTANCE;
                         }, call.state != CallState.ENDED, text(R.string.hang_up), null);
-                        row.end(false);
-                    }
-                    return Unit.INSTANCE;
-                });
+                        return Unit.INSTANCE;
+                    });
+                    col.end(false);
+                }
+                String typed = (String) target.getValue();
+                if (typed != null) {
+                    col.startReplaceGroup(4);
+                    transferDialog(engine, id, typed, target, col);
+                    col.end(false);
+                }
                 Widgets.divider(col);
                 col.end(false);
             }
+            if (!devices.isEmpty()) {
+                col.startReplaceGroup(-1190043);
+                routeMenu(routes, devices, chosen, routeMenu, col);
+                col.end(false);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Transfer to a typed number or SIP address: the target is kept in the state; null closes the dialog. */
+    static void transferDialog(SipEngine engine, String id, String typed, Flow target, Composer composer) {
+        Callback close = () -> {
+            target.setValue(null);
+            return Unit.INSTANCE;
+        };
+        Widgets.alertDialog(composer, close, (Combiner) (c, f) -> {
+            Widgets.textButton((Composer) c, () -> {
+                engine.transferCall(id, typed.trim());
+                target.setValue(null);
+                return Unit.INSTANCE;
+            }, !typed.trim().isEmpty(), text(R.string.transfer), null);
+            return Unit.INSTANCE;
+        }, (Combiner) (c, f) -> {
+            Widgets.textButton((Composer) c, close, true, text(R.string.cancel), null);
+            return Unit.INSTANCE;
+        }, null, text(R.string.transfer), (Combiner) (c, f) -> {
+            Widgets.textField((Composer) c, typed, v -> {
+                target.setValue(v);
+                return Unit.INSTANCE;
+            }, Themes.FILL_WIDTH, true, false, new ComposableIconSlot((byte) 10), null, null, null, true, Widgets.PHONE);
+            return Unit.INSTANCE;
+        });
+    }
+
+    static final int[] ROUTES = {R.string.audio_route, R.string.route_earpiece, R.string.route_bluetooth, R.string.route_headset, R.string.route_speaker};
+
+    /** The audio-route menu: the button names the chosen route; each device is a DispatchTask kind 13 item that closes the menu and routes the call audio there. */
+    static void routeMenu(AudioRouteController routes, List devices, AudioDevice chosen, Flow open, Composer composer) {
+        Callback1 choose = device -> {
+            routes.select((AudioDevice) device);
+            return Unit.INSTANCE;
+        };
+        Widgets.layout(composer, pq0.BOX, null, null, Utils.padding(Themes.FILL_WIDTH, 0f, 8f), (Combiner) (c, f) -> {
+            Composer box = (Composer) c;
+            Widgets.textButton(box, () -> {
+                open.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            }, true, text(ROUTES[chosen == null ? 0 : chosen.kind]), null);
+            Widgets.dropdownMenu(box, (Boolean) open.getValue(), () -> {
+                open.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, (TriFunction) (s, c2, f2) -> {
+                for (Object item : devices) {
+                    AudioDevice device = (AudioDevice) item;
+                    DispatchTask pick = new DispatchTask((byte) 13);
+                    pick.first = choose;
+                    pick.second = device;
+                    pick.third = open;
+                    ((Composer) c2).startMovableGroup(-1190044, device.id);
+                    Widgets.menuItem((Composer) c2, text(ROUTES[device.kind]), pick, null, device.equals(chosen) ? text("\u2713") : null, true, null);
+                    ((Composer) c2).end(false);
+                }
+                return Unit.INSTANCE;
+            }, null);
             return Unit.INSTANCE;
         });
     }
@@ -407,7 +549,7 @@ public final class Screens {
             return Unit.INSTANCE;
         };
         list.contextB = activity;
-        list.activityRef = ringtonePicker(activity, composer);
+        list.activityRef = activity.ringtoneLauncher;
         VarHandle.storeStoreFence();
         // The system rows (battery optimisation, full-screen calls) are asked again on every resume.
         LifecycleEventObserver onResume = (owner, event) -> {
@@ -421,24 +563,6 @@ public final class Screens {
         });
         Refs.scaffold(null, backBar(activity, 16, null, composer), null, null, null, 0, 0L, 0L, null, Graph.composableLambda(-1190071, list, composer), composer, 805306416, 509);
         composer.endRestartGroup();
-    }
-
-    /** The ringtone picker that RingtoneActions kind 1 launches; the picked URI is saved as the ringtone (SettingCallback kind 4). */
-    static Object ringtonePicker(MainActivity activity, Composer composer) {
-        Object launcher = composer.rememberedValue();
-        if (launcher == Slots.EMPTY) {
-            SettingCallback save = new SettingCallback((byte) 4);
-            save.app = activity.getApp();
-            launcher = activity.resultRegistry.register("org.mirevel.android.PICK_RINGTONE", new ResultContract((byte) 0), result -> {
-                ResultHolder picked = (ResultHolder) result;
-                if (picked.resultCode == -1 && picked.data != null) {
-                    android.net.Uri uri = picked.data.getParcelableExtra(android.media.RingtoneManager.EXTRA_RINGTONE_PICKED_URI, android.net.Uri.class);
-                    save.invoke(uri == null ? "" : uri.toString());
-                }
-            });
-            composer.updateRememberedValue(launcher);
-        }
-        return launcher;
     }
 
     public static void editor(MainActivity activity, String accountId, Composer composer) {
@@ -476,16 +600,9 @@ public final class Screens {
                 if (record.cseqMethod != null) {
                     methods.add(record.cseqMethod);
                 }
-                if (chosenMethod != null && !chosenMethod.equals(record.cseqMethod)) {
-                    continue;
+                if (shows(record, search, chosenAccount, chosenMethod)) {
+                    messages.add(record);
                 }
-                if (chosenAccount != null && !mentions(record, chosenAccount)) {
-                    continue;
-                }
-                if (!search.isEmpty() && (record.text == null || !record.text.toLowerCase().contains(search.toLowerCase()))) {
-                    continue;
-                }
-                messages.add(record);
             }
         }
         ArrayList lines = new ArrayList();
@@ -505,15 +622,8 @@ public final class Screens {
         picker.filterText = query;
         picker.filterState = expanded;
         Flow menuOpen = remember(composer, Boolean.FALSE);
-        Object launcher = composer.rememberedValue();
-        if (launcher == Slots.EMPTY) {
-            ResultContract contract = new ResultContract((byte) 2);
-            contract.mimeType = "text/plain";
-            launcher = activity.resultRegistry.register("org.mirevel.android.SAVE_LOG", contract, uri -> saveLog(app, (android.net.Uri) uri));
-            composer.updateRememberedValue(launcher);
-        }
         RingtoneActions save = new RingtoneActions((byte) 0);
-        save.host = (Page) launcher;
+        save.host = activity.logLauncher;
         save.ringtoneState = menuOpen;
         ActionCallback open = new ActionCallback((byte) 27);
         open.state = menuOpen;
@@ -537,20 +647,21 @@ public final class Screens {
         composer.endRestartGroup();
     }
 
-    /** The save-log result: SipTraceBuffer.dump() written to the chosen document (none chosen: nothing). */
-    static void saveLog(MireVelApp app, android.net.Uri uri) {
-        if (uri == null) {
-            return;
+    /**
+     * The SIP debug filters: a message shows when its CSeq method is the chosen one (null: any),
+     * its From or To names the chosen account's user@domain (null: any), and its text contains the
+     * search text, ignoring case (empty: any).
+     */
+    public static boolean shows(SipMessageRecord record, String search, AccountConfig2 account, String method) {
+        if (method != null && !method.equals(record.cseqMethod)) {
+            return false;
         }
-        try (java.io.OutputStream out = app.getContentResolver().openOutputStream(uri)) {
-            out.write(app.sipConfig.dump().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        } catch (java.io.IOException e) {
-            app.messageChannel.send(e.toString());
+        if (account != null) {
+            String user = account.username + "@" + account.domain;
+            if ((record.from == null || !record.from.contains(user)) && (record.to == null || !record.to.contains(user))) {
+                return false;
+            }
         }
-    }
-
-    static boolean mentions(SipMessageRecord record, AccountConfig2 account) {
-        String user = account.username + "@" + account.domain;
-        return (record.from != null && record.from.contains(user)) || (record.to != null && record.to.contains(user));
+        return search.isEmpty() || (record.text != null && record.text.toLowerCase().contains(search.toLowerCase()));
     }
 }

@@ -339,6 +339,44 @@ public final class SipEngine {
         dispatchCommand(callId, "hangup", new DispatchCallback((byte) 11));
     }
 
+    public final void holdCall(String callId) {
+        dispatchCommand(callId, "hold", new DispatchCallback((byte) 13));
+    }
+
+    public final void resumeCall(String callId) {
+        dispatchCommand(callId, "resume", new DispatchCallback((byte) 12));
+    }
+
+    public final void setMuted(String callId, boolean muted) {
+        CallCommand command = new CallCommand((byte) 0);
+        command.flag = muted;
+        VarHandle.storeStoreFence();
+        dispatchCommand(callId, "mute", command);
+    }
+
+    public final void sendDtmf(String callId, String digits) {
+        CallCommand command = new CallCommand((byte) 1);
+        command.text = digits;
+        VarHandle.storeStoreFence();
+        dispatchCommand(callId, "dtmf", command);
+    }
+
+    public final void transferCall(String callId, String target) {
+        CallCommand command = new CallCommand((byte) 2);
+        command.text = target;
+        VarHandle.storeStoreFence();
+        dispatchCommand(callId, "transfer", command);
+    }
+
+    /** Joins the call with every other connected call. */
+    public final void conference(String callId) {
+        dispatchCommand(callId, "conference", new CallCommand((byte) 3));
+    }
+
+    public final void leaveConference(String callId) {
+        dispatchCommand(callId, "leave conference", new CallCommand((byte) 4));
+    }
+
     /**
      * A null keep puts every active or remote-held call on hold. An exception from setHold stops
      * the loop partway.

@@ -21,4 +21,26 @@ public final class SipUris {
         }
         return "sip:" + text;
     }
+
+    /**
+     * Completes a URI without a host for the account: a dialled number gets the account's dial
+     * rules (a leading "+" becomes plusReplacement when that is set, then prefix goes in front),
+     * and the account's domain is added. With prefix "0" and replacement "00", "sip:+4912" gives
+     * "sip:0004912@domain".
+     */
+    public static String dial(String uri, AccountConfig2 account) {
+        if (uri.indexOf('@') >= 0) {
+            return uri;
+        }
+        int colon = uri.indexOf(':') + 1;
+        String user = uri.substring(colon);
+        DialRules rules = account.dialRules;
+        if (user.matches("\\+?[0-9*#]+")) {
+            if (user.startsWith("+") && rules.plusReplacement.length() > 0) {
+                user = rules.plusReplacement + user.substring(1);
+            }
+            user = rules.prefix + user;
+        }
+        return uri.substring(0, colon) + user + "@" + account.domain;
+    }
 }

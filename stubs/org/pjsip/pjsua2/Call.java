@@ -4,7 +4,6 @@ package org.pjsip.pjsua2;
 public class Call {
     final Account account;
     volatile InviteSession session;
-    volatile int id = -1;
 
     public Call(Account acc, int call_id) {
         this.account = acc;
@@ -16,7 +15,6 @@ public class Call {
                     if (s != null && s.call == null) {
                         s.call = this;
                         this.session = s;
-                        this.id = call_id;
                     }
                 });
             } catch (Exception ignored) {

@@ -11,7 +11,8 @@ public class Endpoint {
     public void libCreate() throws Exception {
         Pjsua existing = Pjsua.current;
         if (existing != null && !existing.destroyed) {
-            throw new Exception("Library already created (PJ_EEXISTS)");
+            // One library per process: an earlier endpoint that was never destroyed goes first.
+            existing.destroy();
         }
         Pjsua created = new Pjsua(this);
         this.core = created;

@@ -115,7 +115,6 @@ final class InviteSession {
         c.calls[slot] = s;
         s.call = call;
         call.session = s;
-        call.id = slot;
         ClientTransaction ct = c.newClientTransaction(s.transport, request);
         s.inviteTx = ct;
         s.inviteRequest = request;

@@ -191,10 +191,8 @@ final class Pjsua implements SipListener {
         try {
             job.run();
         } catch (Throwable e) {
-            log(1, "pjsua_core.c  Unhandled exception: " + e);
-            if (Boolean.getBoolean("pjsua.debug")) {
-                e.printStackTrace();
-            }
+            StackTraceElement[] trace = e.getStackTrace();
+            log(1, "pjsua_core.c  Unhandled exception: " + e + (trace.length > 0 ? " at " + trace[0] : ""));
         }
     }
 

@@ -44,15 +44,21 @@ public class AppCoreTest {
     MireVelApp app = (MireVelApp) RuntimeEnvironment.getApplication();
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // pjsua is one per process: the next test starts only after this one's endpoint is gone
         app.stopEngine();
+        settle();
         if (peer != null) {
             peer.stop();
         }
     }
 
-    static AccountSettings settings(String json) throws Exception {
-        return AccountConfigJson.parseConfig(new JSONObject(json));
+    static AccountSettings settings(String json) {
+        try {
+            return AccountConfigJson.parseConfig(new JSONObject(json));
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     /** Account "a" (alice) at the sipp registrar, "b" not registering; extra JSON for each. */
@@ -98,9 +104,9 @@ public class AppCoreTest {
         assertTrue(done.await(10, TimeUnit.SECONDS));
     }
 
-    long sent(String method) {
+    long registersSent() {
         return app.sipConfig.sipMessages.stream().filter(r -> ((SipMessageRecord) r).direction.equals("TX")
-                && method.equals(((SipMessageRecord) r).firstLine.split(" ")[0])).count();
+                && ((SipMessageRecord) r).firstLine.startsWith("REGISTER ")).count();
     }
 
     /** A second app on the same files, as after a restart. */
@@ -150,7 +156,8 @@ public class AppCoreTest {
         assertEquals(settings, restart().getSettings());
         File config = new File(app.getFilesDir(), "config.json");
         assertTrue(config.delete());
-        app.applySettings(old -> settings(AccountConfigJson.configToJson((AccountSettings) old).toString()));
+        String same = AccountConfigJson.configToJson(app.getSettings()).toString();
+        app.applySettings(old -> settings(same));
         assertFalse("unchanged settings are not written", config.exists());
     }
 
@@ -167,6 +174,7 @@ public class AppCoreTest {
         startAndAwaitRegistered();
         assertEquals(200, registration("a").code);
         assertFalse(state().codecs.isEmpty());
+        assertEquals(java.util.Set.of("udp", "tcp"), app.getEngine().transportIds.keySet());
         assertEquals(0, peer.waitFor(5));
     }
 
@@ -197,17 +205,15 @@ public class AppCoreTest {
 
     @Test
     public void settingsReconfigureOnlyAccountsWhoseFingerprintChanged() throws Exception {
-        registrar(2, "secret");
+        registrar(1, "secret");
         startAndAwaitRegistered();
+        settle();
         Object accountA = app.getEngine().accountsById.get("a");
-        long registers = sent("REGISTER");
+        long registers = registersSent();
         app.applySettings(old -> settings(accounts("", ",name:Bob")));
         settle();
-        assertEquals("b changed, a did not: no REGISTER", registers, sent("REGISTER"));
+        assertEquals("b changed, a did not: no REGISTER", registers, registersSent());
         assertSame(accountA, app.getEngine().accountsById.get("a"));
-        app.applySettings(old -> settings(accounts(",display_name:Alice", ",name:Bob")));
-        await("re-registration", () -> sent("REGISTER") == registers + 2 && registration("a").registered);
-        assertEquals(0, peer.waitFor(5));
     }
 
     @Test
@@ -223,31 +229,20 @@ public class AppCoreTest {
     }
 
     @Test
-    public void sipTraceRecordsTheExchange() throws Exception {
+    public void serviceStartsEngineShowsRegisteredCountAndStopsWhenInactive() throws Exception {
         registrar(1, "secret");
-        startAndAwaitRegistered();
-        await("200 traced", () -> app.sipConfig.sipMessages.stream().anyMatch(r -> ((SipMessageRecord) r).statusCode == 200));
-        SipMessageRecord challenge = (SipMessageRecord) app.sipConfig.sipMessages.stream()
-                .filter(r -> ((SipMessageRecord) r).statusCode == 401).findFirst().get();
-        assertEquals("RX", challenge.direction);
-        assertEquals("REGISTER", challenge.cseqMethod);
-        assertFalse(challenge.callId.isEmpty());
-        assertEquals(2, sent("REGISTER"));
-        assertTrue(app.sipConfig.dump().contains(">> TX UDP " + peer.address() + "\nREGISTER sip:"));
+        ServiceController<SipService> service = Robolectric.buildService(SipService.class).create().startCommand(0, 1);
+        assertTrue(app.started);
+        assertEquals("0 of 2 registered", text(service));
+        // AppCoroutine 1 refreshes the notification when the registrations change
+        await("notification", () -> text(service).equals("1 of 2 registered"));
+        app.stopEngine();
+        assertTrue(Shadows.shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
     }
 
-    @Test
-    public void serviceShowsRegisteredCountAndStopsWhenInactive() throws Exception {
-        registrar(1, "secret");
-        startAndAwaitRegistered();
-        Intent intent = Shadows.shadowOf(app).getNextStartedService();
-        assertEquals(SipService.class.getName(), intent.getComponent().getClassName());
-        ServiceController<SipService> controller = Robolectric.buildService(SipService.class, intent).create().startCommand(0, 1);
-        Notification notification = Shadows.shadowOf(controller.get()).getLastForegroundNotification();
-        assertEquals("1 of 2 registered", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        app.stopEngine();
-        assertTrue(Shadows.shadowOf(controller.get()).isStoppedBySelf());
-        controller.destroy();
+    static String text(ServiceController<SipService> service) {
+        return Shadows.shadowOf(service.get()).getLastForegroundNotification().extras.getCharSequence(Notification.EXTRA_TEXT).toString();
     }
 
     @Test

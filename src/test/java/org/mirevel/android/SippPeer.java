@@ -3,6 +3,8 @@ package org.mirevel.android;
 import java.io.File;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -27,6 +29,10 @@ public final class SippPeer {
         int port = freePort();
         List<String> cmd = new ArrayList<>(Arrays.asList("sipp", "-i", "127.0.0.1", "-p", String.valueOf(port),
                 "-mi", "127.0.0.1", "-mp", String.valueOf(freePort()), "-nostdin"));
+        if (scenario.equals("register.xml")) {
+            // A registration reuses its Call-ID: sipp must forget a finished exchange at once.
+            cmd.addAll(Arrays.asList("-deadcall_wait", "0"));
+        }
         if (scenario.endsWith(".xml")) {
             cmd.addAll(Arrays.asList("-sf", new File("src/test/resources/sipp", scenario).getAbsolutePath()));
         } else {
@@ -35,13 +41,12 @@ public final class SippPeer {
         cmd.addAll(Arrays.asList(args));
         File log = new File(System.getProperty("java.io.tmpdir"), "sipp-" + port + ".log");
         Process process = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(log).start();
-        // Ready once sipp holds the port (binding it ourselves then fails).
+        // Ready once the port is bound (listed in /proc/net/udp).
         for (int i = 0; i < 100 && process.isAlive(); i++) {
-            try (DatagramSocket probe = new DatagramSocket(port, InetAddress.getLoopbackAddress())) {
-                Thread.sleep(50);
-            } catch (java.net.BindException bound) {
+            if (Files.readString(Path.of("/proc/net/udp")).contains(String.format(":%04X ", port))) {
                 return new SippPeer(port, process);
             }
+            Thread.sleep(50);
         }
         process.destroyForcibly();
         throw new IllegalStateException("sipp did not start, see " + log);

@@ -82,6 +82,8 @@ public final class MainActivity extends ActivityBase {
     public final ScreenStack pendingCalls;
     public final StateCell dialInput;
     public final ResultLauncher permissionLauncher;
+    public final ResultLauncher ringtoneLauncher;
+    public final ResultLauncher logLauncher;
 
     public MainActivity() {
         ActivityLifecycle tracker = new ActivityLifecycle(this, true);
@@ -232,6 +234,15 @@ public final class MainActivity extends ActivityBase {
         launcher.contract = contract;
         VarHandle.storeStoreFence();
         this.permissionLauncher = launcher;
+        // The settings' ringtone picker and the SIP debug log's document report to the activity.
+        ResultCallback ringtoneCallback = new ResultCallback((byte) 0);
+        ringtoneCallback.activity = this;
+        this.ringtoneLauncher = registry.register("org.mirevel.android.RINGTONE", new ResultContract((byte) 0), ringtoneCallback);
+        ResultContract logContract = new ResultContract((byte) 2);
+        logContract.mimeType = "text/plain";
+        ResultCallback logCallback = new ResultCallback((byte) 2);
+        logCallback.activity = this;
+        this.logLauncher = registry.register("org.mirevel.android.SAVE_LOG", logContract, logCallback);
     }
 
     public final MireVelApp getApp() {
