@@ -362,7 +362,10 @@ public final class Widgets {
             edit.setHint(hint);
         }
         edit.setEnabled(enabled);
-        edit.setSingleLine(singleLine);
+        // setSingleLine replaces a password's transformation, so only a change is applied
+        if (edit.isSingleLine() != singleLine) {
+            edit.setSingleLine(singleLine);
+        }
         if (keyboardType != 0 && edit.getInputType() != keyboardType) {
             edit.setInputType(keyboardType);
         }
@@ -461,11 +464,12 @@ public final class Widgets {
             setModifier(row, modifier);
         }
         if (row.tag == null) {
-            int p = px(composer.context, 16);
-            row.content.setPadding(p, p / 2, p, p / 2);
             row.content.setMinimumHeight(px(composer.context, 56));
             row.tag = "listItem";
         }
+        // again on every pass: a modifier applied again resets the padding
+        int p = px(composer.context, 16);
+        row.content.setPadding(p, p / 2, p, p / 2);
         if (row.modifier.elements.isEmpty()) {
             row.modifier = ModifierChain.EMPTY.with(ModifierChain.FILL_WIDTH, 1f, 0f, 0f, 0f, null);
         }

@@ -17,7 +17,8 @@ public final class AccountItem {
             status = ResourceStrings.string(R.string.account_disabled, composer);
         } else {
             RegistrationInfo info = engineState == null || engineState.registrations == null ? null : (RegistrationInfo) engineState.registrations.get(account.id);
-            if (info == null || (!info.registered && info.code == 0)) {
+            // an account that does not register has status 7 in the engine state
+            if (info == null || !account.register || (!info.registered && info.code == 0)) {
                 status = ResourceStrings.string(R.string.not_registered, composer);
             } else if (info.registered) {
                 status = ResourceStrings.string(R.string.registered, composer);

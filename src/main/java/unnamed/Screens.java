@@ -529,7 +529,7 @@ public final class Screens {
         callBack.second = record;
         int direction = "incoming".equals(record.direction) ? R.string.incoming : "missed".equals(record.direction) ? R.string.missed : R.string.outgoing;
         String when = java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.SHORT, java.text.DateFormat.SHORT).format(new java.util.Date((long) (record.started * 1000)));
-        long seconds = Math.round(record.duration);
+        long seconds = (long) record.duration;
         String supporting = ResourceStrings.string(direction, composer) + " \u00b7 " + when + (seconds > 0 ? String.format(java.util.Locale.US, " \u00b7 %d:%02d", seconds / 60, seconds % 60) : "");
         Widgets.listItem(composer, name, null, text(supporting), null, callBack, null, null);
     }

@@ -230,11 +230,11 @@ public class AppCoreTest {
 
     @Test
     public void serviceStartsEngineShowsRegisteredCountAndStopsWhenInactive() throws Exception {
-        registrar(1, "secret");
         ServiceController<SipService> service = Robolectric.buildService(SipService.class).create().startCommand(0, 1);
         assertTrue(app.started);
-        assertEquals("0 of 2 registered", text(service));
-        // AppCoroutine 1 refreshes the notification when the registrations change
+        assertEquals("0 of 0 registered", text(service));
+        registrar(1, "secret");
+        // applySettings refreshed it before the registration went through; then AppCoroutine 1 does
         await("notification", () -> text(service).equals("1 of 2 registered"));
         app.stopEngine();
         assertTrue(Shadows.shadowOf(service.get()).isStoppedBySelf());

@@ -8,6 +8,8 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.telecom.TelecomManager;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -23,17 +25,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.AccountConfig2;
 import unnamed.AccountConfigJson;
+import unnamed.CallEventListener;
 import unnamed.CallSnapshot;
 import unnamed.CallState;
 import unnamed.EngineState;
 import unnamed.SipEngine;
+import unnamed.SipUris;
 
 /** Issue 5: calls with sipp as the other party (uas.xml answers, incoming.xml registers the app and calls it). */
 @RunWith(RobolectricTestRunner.class)
 public class CallsTest {
     final MireVelApp app = (MireVelApp) RuntimeEnvironment.getApplication();
     final ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
+    final List<CallSnapshot> events = new ArrayList<>();
     SippPeer peer;
 
     @After
@@ -53,6 +60,11 @@ public class CallsTest {
         JSONObject config = new JSONObject("{default_account:a,log_level:5,accounts:[{id:a,username:alice,domain:'"
                 + peer.address() + "'" + extra + "}]}");
         app.applySettings(old -> AccountConfigJson.parseConfig(config));
+        app.getEngine().listeners.add(new CallEventListener() {
+            public void onCallStarted(CallSnapshot call) { events.add(call); }
+            public void onCallUpdated(CallSnapshot call) { events.add(call); }
+            public void onCallEnded(CallSnapshot call) { events.add(call); }
+        });
         app.startEngine();
         return app.getEngine();
     }
@@ -71,24 +83,33 @@ public class CallsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for a call (with key, or any when null) that matches. */
+    /** Waits for a call event (of the call with key, or any when null) that matches. */
     CallSnapshot await(String what, String key, Predicate<CallSnapshot> condition) throws Exception {
-        CallSnapshot[] found = new CallSnapshot[1];
-        until(what, () -> calls().stream()
-                .filter(c -> (key == null || c.key.equals(key)) && condition.test(c)).peek(c -> found[0] = c).count() > 0);
-        return found[0];
+        Predicate<CallSnapshot> match = c -> (key == null || c.key.equals(key)) && condition.test(c);
+        until(what, () -> events.stream().anyMatch(match));
+        CallSnapshot found = events.stream().filter(match).findFirst().get();
+        // later waits see only later events
+        events.subList(0, events.indexOf(found) + 1).clear();
+        return found;
     }
 
-    /** The history rows: direction, account, remote URI, remote name, duration. */
-    String history() {
+    /** The history rows ("row;row;"), a row being the columns read by select, separated by spaces. */
+    String history(String select) {
         StringBuilder rows = new StringBuilder();
-        try (Cursor c = app.getHistory().getReadableDatabase().rawQuery("SELECT direction, account_id, remote_uri, remote_name, duration > 0 FROM calls", null)) {
+        try (Cursor c = app.getHistory().getReadableDatabase().rawQuery("SELECT " + select + " FROM calls ORDER BY id", null)) {
             while (c.moveToNext()) {
-                rows.append(c.getString(0)).append(' ').append(c.getString(1)).append(' ').append(c.getString(2)).append(' ')
-                        .append(c.getString(3)).append(c.getInt(4) == 1 ? " timed" : " 0").append('\n');
+                for (int i = 0; i < c.getColumnCount(); i++) {
+                    rows.append(i > 0 ? " " : "").append(c.getString(i));
+                }
+                rows.append(';');
             }
         }
         return rows.toString();
+    }
+
+    /** The one history row of a call with sipp: direction, account, remote URI and name, whether it lasted. */
+    String history() {
+        return history("direction, account_id, remote_uri, remote_name, duration > 0");
     }
 
     @Test
@@ -96,8 +117,8 @@ public class CallsTest {
         SipService service = Robolectric.buildService(SipService.class).create().get();
         SipEngine engine = start("uas.xml", 1, ",register:false,dial_rules:{prefix:'9',plus_replacement:'00'}");
         app.placeCall("+1 (555) 0100", null);
+        until("ringback", () -> engine.uiState != null && "ringback".equals(engine.uiState.currentTone));
         await("ringing", null, c -> c.state == CallState.RINGING);
-        assertEquals("ringback", engine.uiState.currentTone);
         CallSnapshot call = await("answer", null, c -> c.state == CallState.ACTIVE);
         assertEquals("sip:90015550100@" + peer.address(), call.remoteUri);
         Notification ongoing = shadowOf(service).getLastForegroundNotification();
@@ -107,9 +128,9 @@ public class CallsTest {
         assertTrue(ongoing.extras.getBoolean(Notification.EXTRA_SHOW_CHRONOMETER));
         Thread.sleep(100);
         engine.hangupCall(call.key);
-        until("end", () -> calls().isEmpty());
+        await("end", call.key, c -> c.state == CallState.ENDED);
         assertEquals(0, peer.waitFor(10));
-        assertEquals("outgoing a sip:90015550100@" + peer.address() + "  timed\n", history());
+        assertEquals("outgoing a sip:90015550100@" + peer.address() + "  1;", history());
         assertEquals("service", shadowOf(service).getLastForegroundNotification().getChannelId());
     }
 
@@ -128,14 +149,15 @@ public class CallsTest {
         CallSnapshot call = await("incoming call", null, c -> c.state == CallState.INCOMING);
         Notification incoming = ringing(call);
         until("ringing", () -> shadowOf(app.ringer.vibrator).isVibrating());
+        assertEquals(1, shadowOf(app.getSystemService(TelecomManager.class)).getAllIncomingCalls().size());
         PendingIntent answer = incoming.extras.getParcelable(Notification.EXTRA_ANSWER_INTENT, PendingIntent.class);
         Robolectric.buildActivity(MainActivity.class, shadowOf(answer).getSavedIntent()).setup();
         await("answer", call.key, c -> c.state == CallState.ACTIVE);
         assertFalse(shadowOf(app.ringer.vibrator).isVibrating());
         assertEquals(0, notifications.size());
-        until("hang-up by Bob", () -> calls().isEmpty());
+        await("hang-up by Bob", call.key, c -> c.state == CallState.ENDED);
         assertEquals(0, peer.waitFor(10));
-        assertEquals("incoming a sip:bob@" + peer.address() + " Bob timed\n", history());
+        assertEquals("incoming a sip:bob@" + peer.address() + " Bob 1;", history());
     }
 
     @Test
@@ -143,22 +165,144 @@ public class CallsTest {
         start("incoming.xml", 1, "");
         CallSnapshot call = await("incoming call", null, c -> c.state == CallState.INCOMING);
         ringing(call).extras.getParcelable(Notification.EXTRA_DECLINE_INTENT, PendingIntent.class).send();
-        until("decline", () -> calls().isEmpty());
+        await("decline", call.key, c -> c.state == CallState.ENDED);
         assertEquals(0, peer.waitFor(10));
         assertEquals(0, notifications.size());
-        assertEquals("incoming a sip:bob@" + peer.address() + " Bob 0\n", history());
+        assertEquals("incoming a sip:bob@" + peer.address() + " Bob 0;", history());
     }
 
     @Test
     public void unansweredIncomingCallIsMissed() throws Exception {
         start("incoming.xml", 1, "");
         CallSnapshot call = await("incoming call", null, c -> c.state == CallState.INCOMING);
-        until("cancel by Bob", () -> calls().isEmpty());
+        await("cancel by Bob", call.key, c -> c.state == CallState.ENDED);
         assertEquals(0, peer.waitFor(10));
         assertFalse(shadowOf(app.ringer.vibrator).isVibrating());
         Notification missed = notifications.getNotification("missed-" + call.key, 2);
         assertEquals("Bob", missed.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(1, notifications.size());
-        assertEquals("missed a sip:bob@" + peer.address() + " Bob 0\n", history());
+        assertEquals("missed a sip:bob@" + peer.address() + " Bob 0;", history());
+    }
+
+    @Test
+    public void holdResumeMuteAndDigitsDuringACall() throws Exception {
+        SipEngine engine = start("uas.xml", 1, ",register:false");
+        app.placeCall("bob", null);
+        String key = await("answer", null, c -> c.state == CallState.ACTIVE).key;
+        engine.holdCall(key);
+        await("hold", key, c -> c.state == CallState.HELD);
+        engine.resumeCall(key);
+        await("resume", key, c -> c.state == CallState.ACTIVE);
+        engine.setMuted(key, true);
+        await("mute", key, c -> c.muted);
+        engine.sendDtmf(key, "12#");
+        until("digits", () -> app.sipConfig.dump().contains("sending DTMF 12#"));
+        engine.hangupCall(key);
+        await("end", key, c -> c.state == CallState.ENDED);
+        assertEquals(0, peer.waitFor(10));
+    }
+
+    @Test
+    public void transferReportsTheNotifyAndEndsTheCall() throws Exception {
+        SipEngine engine = start("uas.xml", 1, ",register:false");
+        app.placeCall("bob", null);
+        String key = await("answer", null, c -> c.state == CallState.ACTIVE).key;
+        engine.transferCall(key, "carol");
+        assertEquals("200 OK", await("transfer", key, c -> c.state == CallState.ENDED).transferStatus);
+        assertTrue(app.sipConfig.dump().contains("Refer-To: <sip:carol@" + peer.address() + ">"));
+        assertEquals(0, peer.waitFor(10));
+    }
+
+    @Test
+    public void conferenceOfTwoCallsAndLeavingIt() throws Exception {
+        SipEngine engine = start("uas.xml", 2, ",register:false");
+        app.placeCall("bob", null);
+        String bob = await("bob", null, c -> c.state == CallState.ACTIVE).key;
+        app.placeCall("carol", null);
+        await("bob held", bob, c -> c.state == CallState.HELD);
+        String carol = await("carol", null, c -> c.state == CallState.ACTIVE && !c.key.equals(bob)).key;
+        engine.conference(carol);
+        await("bob joins", bob, c -> c.state == CallState.ACTIVE && c.inConference);
+        assertTrue(calls().stream().allMatch(c -> c.inConference));
+        engine.leaveConference(carol);
+        await("bob held again", bob, c -> c.state == CallState.HELD && !c.inConference);
+        assertTrue(calls().stream().noneMatch(c -> c.inConference));
+        engine.hangupCall(bob);
+        engine.hangupCall(carol);
+        until("end", () -> calls().isEmpty());
+        assertEquals(0, peer.waitFor(10));
+    }
+
+    @Test
+    public void codecPrioritiesChangeOnlyWithoutCalls() throws Exception {
+        SipEngine engine = start("uas.xml", 1, ",register:false");
+        app.placeCall("bob", null);
+        String key = await("answer", null, c -> c.state == CallState.ACTIVE).key;
+        JSONObject config = new JSONObject("{default_account:a,accounts:[{id:a,username:alice,register:false,domain:'"
+                + peer.address() + "',codecs:[{id:'PCMU/8000/1'},{id:'opus/48000/2'}]}]}");
+        app.applySettings(old -> AccountConfigJson.parseConfig(config));
+        CountDownLatch applied = new CountDownLatch(1);
+        engine.uiHandler.post(applied::countDown);
+        applied.await(5, TimeUnit.SECONDS);
+        assertEquals("opus/48000/2", engine.endpoint.codecEnum2().get(0).getCodecId());
+        engine.hangupCall(key);
+        await("end", key, c -> c.state == CallState.ENDED);
+        assertEquals("PCMU/8000/1", engine.endpoint.codecEnum2().get(0).getCodecId());
+    }
+
+    @Test
+    public void callFailuresReachTheUser() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        app.placeCall("100", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("No account available", ShadowToast.getTextOfLatestToast());
+        app.placeCall("100", "gone");
+        until("failure", () -> ShadowToast.getTextOfLatestToast().contains("account gone is not available"));
+    }
+
+    @Test
+    public void dialledInputBecomesAUriWithTheAccountsDialRules() throws Exception {
+        List accounts = AccountConfigJson.parseConfig(new JSONObject("{accounts:[{domain:pbx,dial_rules:{prefix:'0',plus_replacement:'00'}},"
+                + "{domain:pbx}]}")).getAccounts();
+        AccountConfig2 rules = (AccountConfig2) accounts.get(0);
+        AccountConfig2 none = (AccountConfig2) accounts.get(1);
+        assertEquals("sip:0004912@pbx", SipUris.dial(SipUris.format(" +49 (1) 2 "), rules));
+        assertEquals("sip:0123@pbx", SipUris.dial(SipUris.format("tel:1-2-3"), rules));
+        assertEquals("sip:+4912@pbx", SipUris.dial(SipUris.format("+4912"), none));
+        assertEquals("sip:bob@pbx", SipUris.dial(SipUris.format("bob"), rules));
+        assertEquals("sips:12@host", SipUris.dial(SipUris.format("sips:12@host"), rules));
+    }
+
+    CallSnapshot call(String key, boolean incoming, boolean answered, boolean declined, Long connectedAt, Long endedAt) {
+        CallSnapshot call = new CallSnapshot();
+        call.key = key;
+        call.accountId = "a";
+        call.incoming = incoming;
+        call.state = incoming && !answered ? CallState.INCOMING : CallState.ACTIVE;
+        call.remoteUri = "sip:bob@pbx";
+        call.remoteName = "";
+        call.answered = answered;
+        call.declined = declined;
+        call.connectedAt = connectedAt;
+        call.endedAt = endedAt;
+        call.transferStatus = "";
+        return call;
+    }
+
+    @Test
+    public void notificationIdsAndHistoryDirectionAndDuration() throws Exception {
+        app.onCallStarted(call("123456", true, false, false, null, null));
+        app.onCallStarted(call("x", true, false, false, null, null));
+        assertNotNull(notifications.getNotification(24456));
+        assertNotNull(notifications.getNotification(1000));
+        app.onCallUpdated(call("123456", true, true, false, 10000L, null));
+        assertNull(notifications.getNotification(24456));
+        app.onCallEnded(call("123456", true, true, false, 10000L, 70500L));
+        app.onCallEnded(call("x", true, false, true, null, 80000L));
+        app.onCallEnded(call("7", true, false, false, null, 90000L));
+        app.onCallEnded(call("8", false, false, false, null, 95000L));
+        assertEquals(1, notifications.size());
+        assertEquals("bob", notifications.getNotification("missed-7", 2).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("incoming 60.5;incoming 0;missed 0;outgoing 0;", history("direction, duration"));
     }
 }

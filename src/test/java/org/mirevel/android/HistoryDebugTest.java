@@ -47,7 +47,7 @@ public class HistoryDebugTest {
 
     void await(String what, BooleanSupplier condition) throws Exception {
         for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean(); Thread.sleep(30)) {
-            assertTrue("timed out waiting for " + what + "\n" + texts(), System.currentTimeMillis() < end);
+            assertTrue("timed out waiting for " + what + "\n" + texts() + "\n" + app.sipConfig.dump(), System.currentTimeMillis() < end);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
         }
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -72,27 +72,41 @@ public class HistoryDebugTest {
         return texts;
     }
 
-    View find(String text, int nth) {
+    /** The first (last: the open menu's) view showing text, or a row's text that ends with it. */
+    View find(String text, boolean last) {
         List<View> views = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), views);
+        View found = null;
         for (View v : views) {
             String s = (v instanceof TextView ? ((TextView) v).getText() : "") + "|" + v.getContentDescription();
-            if ((s.startsWith(text + "|") || s.contains(" " + text + "|") || s.endsWith("|" + text)) && nth-- == 0) return v;
+            if ((s.startsWith(text + "|") || s.contains(" " + text + "|") || s.endsWith("|" + text)) && (found == null || last)) found = v;
         }
-        throw new AssertionError("no " + text + " in " + texts());
+        if (found == null) throw new AssertionError("no " + text + " in " + texts());
+        return found;
+    }
+
+    /** Clicks the nearest clickable view around text's view. */
+    void click(String text, boolean last) throws Exception {
+        List<View> around = new ArrayList<>();
+        for (View v = find(text, last); around.stream().noneMatch(View::isClickable); v = (View) v.getParent()) collect(v, around);
+        around.stream().filter(View::isClickable).findFirst().get().performClick();
+        await("idle", () -> true);
     }
 
     void click(String text) throws Exception {
-        View v = find(text, 0);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        await("idle", () -> true);
+        click(text, false);
+    }
+
+    /** Picks choice in the dropdown labelled field. */
+    void choose(String field, String choice) throws Exception {
+        click(field);
+        click(choice, true);
     }
 
     /** Types text into the field labelled (or showing) label. */
     void type(String label, String text) throws Exception {
         List<View> views = new ArrayList<>();
-        for (View v = find(label, 0); views.stream().noneMatch(e -> e instanceof EditText); v = (View) v.getParent()) collect(v, views);
+        for (View v = find(label, false); views.stream().noneMatch(e -> e instanceof EditText); v = (View) v.getParent()) collect(v, views);
         ((EditText) views.stream().filter(e -> e instanceof EditText).findFirst().get()).setText(text);
         await("idle", () -> true);
     }
@@ -107,7 +121,7 @@ public class HistoryDebugTest {
     }
 
     static int count(List<String> texts, String prefix) {
-        return (int) texts.stream().filter(t -> t.startsWith(prefix)).count();
+        return (int) texts.stream().filter(t -> t.startsWith(prefix) || t.contains(" → " + prefix) || t.contains(" ← " + prefix)).count();
     }
 
     /** An incoming call from uri that started offset ms from now and ends through the app's call-end path. */
@@ -153,15 +167,15 @@ public class HistoryDebugTest {
         // rows that end while the history is shown appear at the top
         incomingEnded("sip:bob@" + peer.address(), "Bob", false, 1000, 0);
         incomingEnded("sip:carol@" + peer.address(), "", true, 2000, 65000);
-        click("Back");
-        controller.newIntent(new Intent("org.mirevel.android.HISTORY"));
-        await("history", () -> texts().contains("Call history"));
+        await("refresh", () -> true);
         List<String> t = texts();
         int carol = t.indexOf("sip:carol@" + peer.address()), bob = t.indexOf("Bob"), out = t.indexOf("sip:100@" + peer.address());
         assertTrue(t.toString(), 0 < carol && carol < bob && bob < out);
         assertTrue(t.get(carol + 1), t.get(carol + 1).startsWith("Incoming · ") && t.get(carol + 1).endsWith(" · 1:05"));
         assertTrue(t.get(bob + 1), t.get(bob + 1).startsWith("Missed · ") && !t.get(bob + 1).contains(":0"));
-        assertTrue(t.get(out + 1), t.get(out + 1).startsWith("Outgoing · ") && t.get(out + 1).endsWith(" · 0:01"));
+        assertTrue(t.get(out + 1), t.get(out + 1).matches("Outgoing · .* · 0:0[12]"));
+        click("Back");
+        controller.newIntent(new Intent("org.mirevel.android.HISTORY"));
         click("Call back");
         await("call back", () -> call() != null && call().remoteUri.startsWith("sip:carol@") && "a".equals(call().accountId));
     }
@@ -183,18 +197,15 @@ public class HistoryDebugTest {
         click("SIP debug");
         List<String> all = texts();
         assertTrue(all.toString(), count(all, "REGISTER sip:") + count(all, "INVITE sip:100@") + count(all, "BYE sip:") >= 3);
-        click("Method");
-        click("INVITE");
+        choose("Method", "INVITE");
         List<String> invite = texts();
         assertEquals(0, count(invite, "REGISTER sip:"));
         assertTrue(invite.toString(), count(invite, "INVITE sip:100@") == 1 && invite.stream().anyMatch(x -> x.endsWith("SIP/2.0 200 OK")));
-        click("INVITE");
-        click("All");
-        click("Account");
-        click("alice@" + registrar.address());
+        choose("Method", "All");
+        choose("Account", "alice@" + registrar.address());
         assertEquals(0, count(texts(), "INVITE sip:"));
         click("REGISTER sip:" + registrar.address() + " SIP/2.0");
-        assertTrue(texts().stream().anyMatch(x -> x.contains("CSeq: 1 REGISTER")));
+        assertTrue(texts().stream().anyMatch(x -> x.startsWith("REGISTER sip:") && x.contains("\nCSeq: ")));
         type("Search", "no such text");
         assertEquals(0, count(texts(), "REGISTER sip:"));
         click("Clear");

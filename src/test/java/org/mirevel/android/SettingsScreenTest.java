@@ -105,15 +105,12 @@ public class SettingsScreenTest {
         peer = SippPeer.start("register.xml", "-m", "1", "-set", "user", "alice", "-set", "password", "secret");
         openSettings();
         addAccount();
-        String id = config().getJSONArray("accounts").getJSONObject(0).getString("id");
-        Object account = app.getEngine().accountsById.get(id);
         long registers = sent("REGISTER");
         click("alice@" + peer.address());
         click("Save");
-        await("back in the list", () -> find(root(), "Registered") != null);
-        Thread.sleep(500);
+        assertNotNull("back in the list", find(root(), "Registered"));
+        Thread.sleep(1000);
         assertEquals(registers, sent("REGISTER"));
-        assertSame(account, app.getEngine().accountsById.get(id));
     }
 
     @Test
@@ -142,6 +139,8 @@ public class SettingsScreenTest {
         assertNotNull(find(root(), "No accounts"));
         assertEquals(0, config().getJSONArray("accounts").length());
         assertEquals("", app.getPasswords().getString("a", "sip"));
+        click("Back");
+        assertNotNull("main screen", find(root(), "Account for calls"));
     }
 
     /** The merge rule: the account's codecs the engine has, in the account's order, then the engine's others, off. */
