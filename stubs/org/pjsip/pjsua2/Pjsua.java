@@ -36,7 +36,6 @@ import javax.sip.ListeningPoint;
 import javax.sip.RequestEvent;
 import javax.sip.ResponseEvent;
 import javax.sip.ServerTransaction;
-import javax.sip.SipFactory;
 import javax.sip.SipListener;
 import javax.sip.SipProvider;
 import javax.sip.SipStack;
@@ -442,8 +441,6 @@ final class Pjsua implements SipListener {
         this.maxCalls = (int) Math.max(1, cfg.getUaConfig().getMaxCalls());
         this.calls = new InviteSession[this.maxCalls];
         byName.put(this.name, this);
-        SipFactory factory = SipFactory.getInstance();
-        factory.setPathName("gov.nist");
         Properties properties = new Properties();
         properties.setProperty("javax.sip.STACK_NAME", this.name);
         properties.setProperty("javax.sip.AUTOMATIC_DIALOG_SUPPORT", "on");
@@ -456,10 +453,12 @@ final class Pjsua implements SipListener {
         // one receive thread: messages are logged and handled in arrival order
         properties.setProperty("gov.nist.javax.sip.THREAD_POOL_SIZE", "1");
         properties.setProperty("gov.nist.javax.sip.PASS_INVITE_NON_2XX_ACK_TO_LISTENER", "false");
-        this.stack = factory.createSipStack(properties);
-        this.addressFactory = factory.createAddressFactory();
-        this.headerFactory = factory.createHeaderFactory();
-        this.messageFactory = factory.createMessageFactory();
+        // Built directly, not through javax.sip.SipFactory: under Robolectric javax.* comes from the
+        // app class loader, whose gov.nist classes are not the sandbox's.
+        this.stack = new gov.nist.javax.sip.SipStackImpl(properties);
+        this.addressFactory = new gov.nist.javax.sip.address.AddressFactoryImpl();
+        this.headerFactory = new gov.nist.javax.sip.header.HeaderFactoryImpl();
+        this.messageFactory = new gov.nist.javax.sip.message.MessageFactoryImpl();
         this.authHelper = ((SipStackExt) this.stack).getAuthenticationHelper(new CredentialLookup(), this.headerFactory);
         log(4, "pjsua_core.c  pjsua for JAIN-SIP initialized, user agent \"" + this.userAgent + "\"");
     }

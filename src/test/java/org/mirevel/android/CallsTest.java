@@ -46,12 +46,17 @@ public class CallsTest {
     @After
     public void tearDown() throws Exception {
         app.stopEngine();
-        CountDownLatch stopped = new CountDownLatch(1);
-        app.getEngine().uiHandler.post(stopped::countDown);
-        stopped.await(5, TimeUnit.SECONDS);
+        drain();
         if (peer != null) {
             peer.stop();
         }
+    }
+
+    /** Waits until the sip thread has run what was posted before. */
+    void drain() throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        app.getEngine().uiHandler.post(done::countDown);
+        done.await(5, TimeUnit.SECONDS);
     }
 
     /** Account "a" (alice) at a sipp peer running scenario for calls; extra is more account JSON. */
@@ -241,9 +246,7 @@ public class CallsTest {
         JSONObject config = new JSONObject("{default_account:a,accounts:[{id:a,username:alice,register:false,domain:'"
                 + peer.address() + "',codecs:[{id:'PCMU/8000/1'},{id:'opus/48000/2'}]}]}");
         app.applySettings(old -> AccountConfigJson.parseConfig(config));
-        CountDownLatch applied = new CountDownLatch(1);
-        engine.uiHandler.post(applied::countDown);
-        applied.await(5, TimeUnit.SECONDS);
+        drain();
         assertEquals("opus/48000/2", engine.endpoint.codecEnum2().get(0).getCodecId());
         engine.hangupCall(key);
         await("end", key, c -> c.state == CallState.ENDED);

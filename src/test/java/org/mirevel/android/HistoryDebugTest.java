@@ -171,11 +171,12 @@ public class HistoryDebugTest {
         List<String> t = texts();
         int carol = t.indexOf("sip:carol@" + peer.address()), bob = t.indexOf("Bob"), out = t.indexOf("sip:100@" + peer.address());
         assertTrue(t.toString(), 0 < carol && carol < bob && bob < out);
-        assertTrue(t.get(carol + 1), t.get(carol + 1).startsWith("Incoming · ") && t.get(carol + 1).endsWith(" · 1:05"));
-        assertTrue(t.get(bob + 1), t.get(bob + 1).startsWith("Missed · ") && !t.get(bob + 1).contains(":0"));
+        assertTrue(t.get(carol + 1), t.get(carol + 1).matches("Incoming · .* · 1:05"));
+        assertTrue(t.get(bob + 1), t.get(bob + 1).matches("Missed · [^·]*"));
         assertTrue(t.get(out + 1), t.get(out + 1).matches("Outgoing · .* · 0:0[12]"));
         click("Back");
         controller.newIntent(new Intent("org.mirevel.android.HISTORY"));
+        await("history", () -> texts().contains("Call history"));
         click("Call back");
         await("call back", () -> call() != null && call().remoteUri.startsWith("sip:carol@") && "a".equals(call().accountId));
     }

@@ -102,7 +102,7 @@ public class MainActivityTest {
 
     void callSipp() throws Exception {
         peer = SippPeer.start("uas.xml", "-m", "1");
-        JSONObject config = new JSONObject("{\"accounts\":[{\"id\":\"a1\",\"username\":\"alice\",\"domain\":\"" + peer.address() + "\",\"register\":false}],\"default_account\":\"a1\"}");
+        JSONObject config = new JSONObject("{default_account:a,log_level:5,accounts:[{id:a,username:alice,register:false,domain:'" + peer.address() + "'}]}");
         app.applySettings(s -> AccountConfigJson.parseConfig(config));
         start(new Intent(Intent.ACTION_VIEW, Uri.parse("sip:bob@" + peer.address())));
         await("connected", () -> find("Connected") != null);
