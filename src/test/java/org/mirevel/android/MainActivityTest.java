@@ -54,7 +54,7 @@ public class MainActivityTest {
 
     void await(String what, BooleanSupplier condition) throws Exception {
         for (long end = System.currentTimeMillis() + 15000; !condition.getAsBoolean(); Thread.sleep(30)) {
-            assertTrue("timed out: " + what + " " + texts() + ShadowToast.getTextOfLatestToast() + app.sipConfig.dump(), System.currentTimeMillis() < end);
+            assertTrue("timed out: " + what + " " + texts() + "\n" + app.sipConfig.dump(), System.currentTimeMillis() < end);
             idle();
         }
     }
