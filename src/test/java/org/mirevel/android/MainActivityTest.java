@@ -149,9 +149,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void historyIntentOpensHistory() {
+    public void historyIntentOpensHistoryAndShowCallLeavesIt() {
         start(new Intent("org.mirevel.android.HISTORY"));
         assertTrue(texts().containsAll(List.of("Call history", "No calls yet")));
+        activity.onNewIntent(new Intent("org.mirevel.android.SHOW_CALL"));
+        idle();
+        assertNull(find("No calls yet"));
+        assertNotNull(find("Number or SIP address"));
     }
 
     @Test
