@@ -325,7 +325,7 @@ public final class Screens {
                                 engine.holdCall(id);
                             }
                             return Unit.INSTANCE;
-                        }, live && !call.inConference, text(held ? R.string.resume : R.string.hold), null);
+                        }, live, text(held ? R.string.resume : R.string.hold), null);
                         Widgets.textButton(row, () -> {
                             engine.setMuted(id, !call.muted);
                             return Unit.INSTANCE;
