@@ -225,7 +225,8 @@ public class SettingsScreenTest {
 
     long sent(String method) {
         return app.sipConfig.sipMessages.stream().filter(r -> ((SipMessageRecord) r).direction.equals("TX")
-                && ((SipMessageRecord) r).firstLine.startsWith(method + " ")).count();
+                && ((SipMessageRecord) r).firstLine.startsWith(method + " "))
+                .map(r -> ((SipMessageRecord) r).text).distinct().count(); // a retransmission is the same request
     }
 
     void idle() {
