@@ -14,11 +14,9 @@ public class ComposeHostView extends FrameLayout {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public ObservableValue contentState;
-    public Object parentContext;
     private Combiner content;
     private Composer composer;
     private boolean scheduled;
-    private boolean disposed;
 
     public ComposeHostView(Context context) {
         super(context);
@@ -43,8 +41,8 @@ public class ComposeHostView extends FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
+    /** One composition per host here: the parent context is not needed. */
     public void setParentCompositionContext(Object parent) {
-        this.parentContext = parent;
     }
 
     /** Sets the root content and composes it at once. */
@@ -59,38 +57,24 @@ public class ComposeHostView extends FrameLayout {
                 HOSTS.add(new WeakReference<>(this));
             }
         }
-        this.disposed = false;
         recompose();
-    }
-
-    public Composer getComposer() {
-        return this.composer;
     }
 
     /** Runs one pass now (on the main thread). */
     public void recompose() {
         this.scheduled = false;
-        if (this.composer != null && !this.disposed) {
+        if (this.composer != null) {
             this.composer.compose(this.content);
         }
     }
 
     /** Asks for one pass on the main looper; several requests before it runs give one pass. */
     public void scheduleRecompose() {
-        if (this.scheduled || this.disposed) {
+        if (this.scheduled) {
             return;
         }
         this.scheduled = true;
         MAIN.post(this::recompose);
-    }
-
-    /** Leaves the composition: effects are disposed and the views removed. */
-    public void disposeComposition() {
-        this.disposed = true;
-        if (this.composer != null) {
-            this.composer.dispose();
-        }
-        removeAllViews();
     }
 
     /** Schedules a recomposition of every live host (a state changed). */
@@ -99,23 +83,18 @@ public class ComposeHostView extends FrameLayout {
         synchronized (HOSTS) {
             for (int i = HOSTS.size() - 1; i >= 0; i--) {
                 ComposeHostView host = HOSTS.get(i).get();
-                if (host == null || host.disposed) {
+                if (host == null) {
                     HOSTS.remove(i);
                 } else {
                     hosts.add(host);
                 }
             }
         }
+        Runnable schedule = () -> hosts.forEach(ComposeHostView::scheduleRecompose);
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            for (ComposeHostView host : hosts) {
-                host.scheduleRecompose();
-            }
+            schedule.run();
         } else {
-            MAIN.post(() -> {
-                for (ComposeHostView host : hosts) {
-                    host.scheduleRecompose();
-                }
-            });
+            MAIN.post(schedule);
         }
     }
 }

@@ -93,7 +93,7 @@ public class Composer extends l90 implements ComposerScope {
             collectNodes(this.root, nodes);
             nodes.addAll(this.overlays);
             if (this.host != null) {
-                ni0.syncChildren(this.host, nodes);
+                ni0.syncChildren(this.host, nodes, null);
             }
         } finally {
             this.composing = false;
@@ -105,18 +105,6 @@ public class Composer extends l90 implements ComposerScope {
         }
     }
 
-    /** Leaves the composition: every remembered value is forgotten and every node disposed. */
-    public void dispose() {
-        for (Group child : this.root.children) {
-            disposeGroup(child);
-        }
-        this.root.children.clear();
-        for (Object slot : this.root.slots) {
-            forgetSlot(slot);
-        }
-        this.root.slots.clear();
-    }
-
     /** Runs after the current pass has put its views in place (effects start here). */
     public void afterPass(Runnable run) {
         if (this.composing) {
@@ -124,10 +112,6 @@ public class Composer extends l90 implements ComposerScope {
         } else {
             new Handler(Looper.getMainLooper()).post(run);
         }
-    }
-
-    public boolean isComposing() {
-        return this.composing;
     }
 
     // ---- groups ----
@@ -251,10 +235,6 @@ public class Composer extends l90 implements ComposerScope {
         startGroup(key, false);
     }
 
-    public void endReplaceGroup() {
-        endGroup();
-    }
-
     public void endReplaceableGroup(boolean isNode) {
         endGroup();
     }
@@ -346,26 +326,6 @@ public class Composer extends l90 implements ComposerScope {
             return true;
         }
         return false;
-    }
-
-    public boolean changed(boolean value) {
-        return changed((Object) value);
-    }
-
-    public boolean changed(int value) {
-        return changed((Object) value);
-    }
-
-    public boolean changed(long value) {
-        return changed((Object) value);
-    }
-
-    public boolean changed(float value) {
-        return changed((Object) value);
-    }
-
-    public boolean changedValue(long value) {
-        return changed((Object) value);
     }
 
     public boolean changedValue(int value) {

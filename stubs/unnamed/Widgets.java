@@ -4,7 +4,6 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.InputType;
@@ -20,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Objects;
 
 public final class Widgets {
@@ -29,7 +27,6 @@ public final class Widgets {
 
     // Group keys of the widgets (any distinct ints).
     static final int TEXT = 0x7e0001;
-    static final int ICON = 0x7e0002;
     static final int BUTTON = 0x7e0003;
     static final int ICON_BUTTON = 0x7e0004;
     static final int TEXT_FIELD = 0x7e0005;
@@ -59,6 +56,9 @@ public final class Widgets {
     public static final int PRIMARY = 0xFF6750A4;
     public static final int OUTLINE = 0xFF79747E;
 
+    static final ModifierChain FILL_WIDTH_MODIFIER = ModifierChain.EMPTY.with(ModifierChain.FILL_WIDTH, 1f, 0f, 0f, 0f, null);
+    static final ModifierChain WEIGHT_MODIFIER = ModifierChain.EMPTY.with(ModifierChain.WEIGHT, 1f, 1f, 0f, 0f, null);
+
     // ---- helpers ----
 
     static int px(Context context, float dp) {
@@ -80,6 +80,15 @@ public final class Widgets {
             ((TriFunction) content).invoke(scope, composer, 0);
         } else {
             run(content, composer);
+        }
+    }
+
+    /** Runs optional content (null: nothing) in a group of its own. */
+    static void slot(Composer composer, int key, Object content) {
+        if (content != null) {
+            composer.startGroup(key);
+            run(content, composer);
+            composer.end(false);
         }
     }
 
@@ -174,16 +183,10 @@ public final class Widgets {
     // ---- Text and Icon ----
 
     public static void text(Composer composer, String text, Object modifier) {
-        if (capture != null) {
-            capture.add(text);
-            return;
-        }
-        ni0 node = composer.startWidget(TEXT_VIEW);
-        setText((TextView) node.view, text);
-        setModifier(node, modifier);
-        composer.end(true);
+        text(composer, text, modifier, 0f, false);
     }
 
+    /** Text with a size in sp and weight; size 0 leaves the view's size and weight as they are. */
     public static void text(Composer composer, String text, Object modifier, float size, boolean bold) {
         if (capture != null) {
             capture.add(text);
@@ -192,8 +195,10 @@ public final class Widgets {
         ni0 node = composer.startWidget(TEXT_VIEW);
         TextView v = (TextView) node.view;
         setText(v, text);
-        v.setTextSize(size);
-        v.setTypeface(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        if (size > 0f) {
+            v.setTextSize(size);
+            v.setTypeface(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        }
         setModifier(node, modifier);
         composer.end(true);
     }
@@ -321,11 +326,7 @@ public final class Widgets {
             composer.end(false);
         }
         ni0 row = composer.startWidget(ROW);
-        if (leading != null) {
-            composer.startGroup(2);
-            run(leading, composer);
-            composer.end(false);
-        }
+        slot(composer, 2, leading);
         ni0 field = composer.startWidget(EDIT_TEXT);
         EditText edit = (EditText) field.view;
         FieldState state = (FieldState) field.tag;
@@ -378,14 +379,10 @@ public final class Widgets {
         } else if (readOnly) {
             edit.setOnClickListener(null);
         }
-        field.modifier = ModifierChain.EMPTY.with(ModifierChain.WEIGHT, 1f, 1f, 0f, 0f, null);
+        field.modifier = WEIGHT_MODIFIER;
         composer.end(true);
-        if (trailing != null) {
-            composer.startGroup(3);
-            run(trailing, composer);
-            composer.end(false);
-        }
-        row.modifier = ModifierChain.EMPTY.with(ModifierChain.FILL_WIDTH, 1f, 0f, 0f, 0f, null);
+        slot(composer, 3, trailing);
+        row.modifier = FILL_WIDTH_MODIFIER;
         composer.end(true);
         composer.end(true);
         composer.end(false);
@@ -471,38 +468,20 @@ public final class Widgets {
         int p = px(composer.context, 16);
         row.content.setPadding(p, p / 2, p, p / 2);
         if (row.modifier.elements.isEmpty()) {
-            row.modifier = ModifierChain.EMPTY.with(ModifierChain.FILL_WIDTH, 1f, 0f, 0f, 0f, null);
+            row.modifier = FILL_WIDTH_MODIFIER;
         }
-        if (leading != null) {
-            composer.startGroup(1);
-            run(leading, composer);
-            composer.end(false);
-        }
+        slot(composer, 1, leading);
         ni0 column = composer.startWidget(COLUMN);
-        column.modifier = ModifierChain.EMPTY.with(ModifierChain.WEIGHT, 1f, 1f, 0f, 0f, null);
+        column.modifier = WEIGHT_MODIFIER;
         if (column.tag == null) {
             column.content.setPadding(px(composer.context, leading != null ? 16 : 0), 0, px(composer.context, 8), 0);
             column.tag = "text";
         }
-        if (overline != null) {
-            composer.startGroup(2);
-            run(overline, composer);
-            composer.end(false);
-        }
-        composer.startGroup(3);
-        run(headline, composer);
-        composer.end(false);
-        if (supporting != null) {
-            composer.startGroup(4);
-            run(supporting, composer);
-            composer.end(false);
-        }
+        slot(composer, 2, overline);
+        slot(composer, 3, headline);
+        slot(composer, 4, supporting);
         composer.end(true);
-        if (trailing != null) {
-            composer.startGroup(5);
-            run(trailing, composer);
-            composer.end(false);
-        }
+        slot(composer, 5, trailing);
         composer.end(true);
         composer.end(false);
     }
@@ -539,15 +518,6 @@ public final class Widgets {
         return panel;
     }
 
-    static void endOverlay(Composer composer, ni0 panel) {
-        composer.end(true);
-        ni0 overlay = panel.parent;
-        if (overlay != null) {
-            overlay.setChildren(java.util.Collections.singletonList(panel));
-        }
-        composer.end(true);
-    }
-
     /** DropdownMenu: while expanded, a panel of content over the host near its top end; touching outside calls onDismiss. */
     public static void dropdownMenu(Composer composer, boolean expanded, Callback onDismiss, Object content, Object scope) {
         composer.startGroup(MENU);
@@ -579,20 +549,10 @@ public final class Widgets {
             row.view.setMinimumWidth(px(composer.context, 160));
             row.tag = "menuItem";
         }
-        row.modifier = ModifierChain.EMPTY.with(ModifierChain.FILL_WIDTH, 1f, 0f, 0f, 0f, null);
-        if (leading != null) {
-            composer.startGroup(1);
-            run(leading, composer);
-            composer.end(false);
-        }
-        composer.startGroup(2);
-        run(text, composer);
-        composer.end(false);
-        if (trailing != null) {
-            composer.startGroup(3);
-            run(trailing, composer);
-            composer.end(false);
-        }
+        row.modifier = FILL_WIDTH_MODIFIER;
+        slot(composer, 1, leading);
+        slot(composer, 2, text);
+        slot(composer, 3, trailing);
         composer.end(true);
         composer.end(false);
     }
@@ -601,11 +561,7 @@ public final class Widgets {
     public static void alertDialog(Composer composer, Callback onDismiss, Object confirm, Object dismiss, Object icon, Object title, Object text) {
         composer.startGroup(DIALOG);
         ni0 panel = startOverlay(composer, onDismiss, Gravity.CENTER, 0x66000000);
-        if (icon != null) {
-            composer.startGroup(1);
-            run(icon, composer);
-            composer.end(false);
-        }
+        slot(composer, 1, icon);
         if (title != null) {
             composer.startGroup(2);
             ni0 t = composer.startWidget(TEXT_VIEW);
@@ -617,23 +573,13 @@ public final class Widgets {
             composer.end(true);
             composer.end(false);
         }
-        if (text != null) {
-            composer.startGroup(3);
-            run(text, composer);
-            composer.end(false);
-        }
+        slot(composer, 3, text);
         ni0 buttons = composer.startWidget(ROW);
         ((LinearLayout) buttons.view).setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-        buttons.modifier = ModifierChain.EMPTY.with(ModifierChain.FILL_WIDTH, 1f, 0f, 0f, 0f, null).with(ModifierChain.PADDING, 0f, 16f, 0f, 0f, null);
+        buttons.modifier = FILL_WIDTH_MODIFIER.with(ModifierChain.PADDING, 0f, 16f, 0f, 0f, null);
         buttons.applyModifier(buttons.modifier);
-        if (dismiss != null) {
-            composer.startGroup(4);
-            run(dismiss, composer);
-            composer.end(false);
-        }
-        composer.startGroup(5);
-        run(confirm, composer);
-        composer.end(false);
+        slot(composer, 4, dismiss);
+        slot(composer, 5, confirm);
         composer.end(true);
         composer.end(true);
         overlayPanel(panel, Gravity.CENTER);
@@ -654,20 +600,12 @@ public final class Widgets {
         }
         setModifier(column, chain);
         column.view.setBackgroundColor(SURFACE);
-        if (topBar != null) {
-            composer.startGroup(1);
-            run(topBar, composer);
-            composer.end(false);
-        }
+        slot(composer, 1, topBar);
         ni0 body = composer.startWidget(BOX);
-        body.modifier = ModifierChain.EMPTY.with(ModifierChain.FILL_WIDTH, 1f, 0f, 0f, 0f, null).with(ModifierChain.WEIGHT, 1f, 1f, 0f, 0f, null);
+        body.modifier = FILL_WIDTH_MODIFIER.with(ModifierChain.WEIGHT, 1f, 1f, 0f, 0f, null);
         run(content, new ScopeInstance(new float[4]), composer);
         composer.end(true);
-        if (bottomBar != null) {
-            composer.startGroup(2);
-            run(bottomBar, composer);
-            composer.end(false);
-        }
+        slot(composer, 2, bottomBar);
         composer.end(true);
         composer.end(false);
     }
@@ -681,14 +619,10 @@ public final class Widgets {
             row.view.setPadding(px(composer.context, 4), 0, px(composer.context, 4), 0);
             row.tag = "topBar";
         }
-        row.modifier = ModifierChain.EMPTY.with(ModifierChain.FILL_WIDTH, 1f, 0f, 0f, 0f, null);
-        if (navigationIcon != null) {
-            composer.startGroup(1);
-            run(navigationIcon, composer);
-            composer.end(false);
-        }
+        row.modifier = FILL_WIDTH_MODIFIER;
+        slot(composer, 1, navigationIcon);
         ni0 titleBox = composer.startWidget(ROW);
-        titleBox.modifier = ModifierChain.EMPTY.with(ModifierChain.WEIGHT, 1f, 1f, 0f, 0f, null);
+        titleBox.modifier = WEIGHT_MODIFIER;
         titleBox.view.setPadding(px(composer.context, 12), 0, 0, 0);
         run(title, composer);
         composer.end(true);
@@ -711,7 +645,7 @@ public final class Widgets {
     public static void tabRow(Composer composer, int selectedIndex, Object tabs) {
         composer.startGroup(TAB_ROW);
         ni0 row = composer.startWidget(ROW);
-        row.modifier = ModifierChain.EMPTY.with(ModifierChain.FILL_WIDTH, 1f, 0f, 0f, 0f, null);
+        row.modifier = FILL_WIDTH_MODIFIER;
         run(tabs, composer);
         composer.end(true);
         for (int i = 0; i < row.content.getChildCount(); i++) {
@@ -757,19 +691,9 @@ public final class Widgets {
             row.tag = "chip";
         }
         row.view.setSelected(selected);
-        if (leading != null) {
-            composer.startGroup(1);
-            run(leading, composer);
-            composer.end(false);
-        }
-        composer.startGroup(2);
-        run(label, composer);
-        composer.end(false);
-        if (trailing != null) {
-            composer.startGroup(3);
-            run(trailing, composer);
-            composer.end(false);
-        }
+        slot(composer, 1, leading);
+        slot(composer, 2, label);
+        slot(composer, 3, trailing);
         composer.end(true);
         composer.end(false);
     }
@@ -798,16 +722,7 @@ public final class Widgets {
             v.setBackgroundColor(0xFFCAC4D0);
             return v;
         }));
-        node.modifier = ModifierChain.EMPTY.with(ModifierChain.FILL_WIDTH, 1f, 0f, 0f, 0f, null).with(ModifierChain.SIZE, -1f, 1f, 0f, 0f, null);
-        composer.end(true);
-        composer.end(false);
-    }
-
-    /** Empty space of a given size in dp. */
-    public static void spacer(Composer composer, float width, float height) {
-        composer.startGroup(LAYOUT + 11);
-        ni0 node = composer.startWidget(maker(View::new));
-        node.modifier = ModifierChain.EMPTY.with(ModifierChain.SIZE, width, height, 0f, 0f, null);
+        node.modifier = FILL_WIDTH_MODIFIER.with(ModifierChain.SIZE, -1f, 1f, 0f, 0f, null);
         composer.end(true);
         composer.end(false);
     }

@@ -10,7 +10,6 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class ni0 extends ko {
@@ -166,10 +165,6 @@ public class ni0 extends ko {
         if (this.content != null) {
             syncChildren(this.content, children, this.policy);
         }
-    }
-
-    public static void syncChildren(ViewGroup parent, List<ni0> children) {
-        syncChildren(parent, children, null);
     }
 
     /** Makes parent hold exactly the views of children, in order, moving as few views as it can. */

@@ -31,13 +31,9 @@ public final class AccountEditorContent implements TriFunction {
     }
 
     private void form(Composer composer) {
-        Flow state = this.account;
-        AccountConfig2 a = (AccountConfig2) state.getValue();
+        AccountConfig2 a = a();
         field(composer, R.string.account_name, a.name, 0, v -> AccountConfig2.copy$default(a(), null, v, false, null, null, null, null, null, null, null, false, null, null, null, 0x3fff & ~2));
-        SettingRows.switchSetting(ResourceStrings.string(R.string.account_enabled, composer), a.enabled, null, true, on -> {
-            state.setValue(AccountConfig2.copy$default(a(), null, null, (Boolean) on, null, null, null, null, null, null, null, false, null, null, null, 0x3fff & ~4));
-            return Unit.INSTANCE;
-        }, composer);
+        SettingRows.switchSetting(ResourceStrings.string(R.string.account_enabled, composer), a.enabled, null, true, on -> set(AccountConfig2.copy$default(a(), null, null, (Boolean) on, null, null, null, null, null, null, null, false, null, null, null, 0x3fff & ~4)), composer);
         field(composer, R.string.username, a.username, 0, v -> AccountConfig2.copy$default(a(), null, null, false, v, null, null, null, null, null, null, false, null, null, null, 0x3fff & ~8));
         field(composer, R.string.domain, a.domain, 0, v -> AccountConfig2.copy$default(a(), null, null, false, null, null, v, null, null, null, null, false, null, null, null, 0x3fff & ~32));
         passwordField(composer, R.string.sip_password, this.sipPassword);
@@ -45,19 +41,10 @@ public final class AccountEditorContent implements TriFunction {
         field(composer, R.string.display_name, a.displayName, 0, v -> AccountConfig2.copy$default(a(), null, null, false, null, null, null, v, null, null, null, false, null, null, null, 0x3fff & ~64));
         field(composer, R.string.proxy, a.proxy, 0, v -> AccountConfig2.copy$default(a(), null, null, false, null, null, null, null, v, null, null, false, null, null, null, 0x3fff & ~128));
         List transports = AccountConfigJson.TRANSPORTS;
-        SettingRows.choiceSetting(ResourceStrings.string(R.string.transport, composer), AccountScreenKt.TRANSPORTS, transports.indexOf(a.transport), true, i -> {
-            state.setValue(AccountConfig2.copy$default(a(), null, null, false, null, null, null, null, null, (String) transports.get(((Number) i).intValue()), null, false, null, null, null, 0x3fff & ~256));
-            return Unit.INSTANCE;
-        }, composer);
+        SettingRows.choiceSetting(ResourceStrings.string(R.string.transport, composer), AccountScreenKt.TRANSPORTS, transports.indexOf(a.transport), true, i -> set(AccountConfig2.copy$default(a(), null, null, false, null, null, null, null, null, (String) transports.get(((Number) i).intValue()), null, false, null, null, null, 0x3fff & ~256)), composer);
         List modes = AccountConfigJson.SRTP_MODES;
-        SettingRows.choiceSetting(ResourceStrings.string(R.string.srtp, composer), modes, modes.indexOf(a.srtpMode), true, i -> {
-            state.setValue(AccountConfig2.copy$default(a(), null, null, false, null, null, null, null, null, null, (String) modes.get(((Number) i).intValue()), false, null, null, null, 0x3fff & ~512));
-            return Unit.INSTANCE;
-        }, composer);
-        SettingRows.switchSetting(ResourceStrings.string(R.string.register, composer), a.register, null, true, on -> {
-            state.setValue(AccountConfig2.copy$default(a(), null, null, false, null, null, null, null, null, null, null, (Boolean) on, null, null, null, 0x3fff & ~1024));
-            return Unit.INSTANCE;
-        }, composer);
+        SettingRows.choiceSetting(ResourceStrings.string(R.string.srtp, composer), modes, modes.indexOf(a.srtpMode), true, i -> set(AccountConfig2.copy$default(a(), null, null, false, null, null, null, null, null, null, (String) modes.get(((Number) i).intValue()), false, null, null, null, 0x3fff & ~512)), composer);
+        SettingRows.switchSetting(ResourceStrings.string(R.string.register, composer), a.register, null, true, on -> set(AccountConfig2.copy$default(a(), null, null, false, null, null, null, null, null, null, null, (Boolean) on, null, null, null, 0x3fff & ~1024)), composer);
         Flow isDefault = this.isDefault;
         SettingRows.switchSetting(ResourceStrings.string(R.string.use_for_calls, composer), (Boolean) isDefault.getValue(), null, true, on -> {
             isDefault.setValue(on);
@@ -117,15 +104,9 @@ public final class AccountEditorContent implements TriFunction {
                 Widgets.button((Composer) c, () -> {
                     showDialog.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
-                }, true, (Combiner) (c2, f2) -> {
-                    Widgets.text((Composer) c2, ResourceStrings.string(R.string.delete_account, (Composer) c2), null);
-                    return Unit.INSTANCE;
-                }, null);
+                }, true, Screens.text(R.string.delete_account), null);
                 return Unit.INSTANCE;
             });
-            composer.end(false);
-        } else {
-            composer.startReplaceGroup(-1003);
             composer.end(false);
         }
     }
@@ -139,33 +120,29 @@ public final class AccountEditorContent implements TriFunction {
     }
 
     private Object setNat(AccountOptions nat) {
-        this.account.setValue(withNat(nat));
+        return set(withNat(nat));
+    }
+
+    private Object set(AccountConfig2 account) {
+        this.account.setValue(account);
         return Unit.INSTANCE;
     }
 
     /** A text field for one account field; update gives the account with the typed text. */
     private void field(Composer composer, int label, String value, int keyboard, java.util.function.Function<String, AccountConfig2> update) {
-        Flow state = this.account;
-        composer.startReplaceGroup(label);
-        Widgets.textField(composer, value, text -> {
-            state.setValue(update.apply((String) text));
-            return Unit.INSTANCE;
-        }, Utils.padding(Themes.FILL_WIDTH, 16f, 4f), true, false, (Combiner) (c, f) -> {
-            Widgets.text((Composer) c, ResourceStrings.string(label, (Composer) c), null);
-            return Unit.INSTANCE;
-        }, null, null, null, true, keyboard);
-        composer.end(false);
+        input(composer, label, value, keyboard, text -> set(update.apply((String) text)));
     }
 
-    private void passwordField(Composer composer, int label, Flow password) {
-        composer.startReplaceGroup(label);
-        Widgets.textField(composer, (String) password.getValue(), text -> {
+    private static void passwordField(Composer composer, int label, Flow password) {
+        input(composer, label, (String) password.getValue(), Widgets.PASSWORD, text -> {
             password.setValue(text);
             return Unit.INSTANCE;
-        }, Utils.padding(Themes.FILL_WIDTH, 16f, 4f), true, false, (Combiner) (c, f) -> {
-            Widgets.text((Composer) c, ResourceStrings.string(label, (Composer) c), null);
-            return Unit.INSTANCE;
-        }, null, null, null, true, Widgets.PASSWORD);
+        });
+    }
+
+    private static void input(Composer composer, int label, String value, int keyboard, Callback1 onValueChange) {
+        composer.startReplaceGroup(label);
+        Widgets.textField(composer, value, onValueChange, Utils.padding(Themes.FILL_WIDTH, 16f, 4f), true, false, Screens.text(label), null, null, null, true, keyboard);
         composer.end(false);
     }
 }

@@ -32,10 +32,7 @@ public final class AccountEditorState implements Combiner {
         save.contextB = this.turnPassword;
         save.activityRef = this.isDefault;
         Callback back = this.onDone;
-        Widgets.topAppBar(composer, (Combiner) (c, f) -> {
-            Widgets.text((Composer) c, title, null);
-            return Unit.INSTANCE;
-        }, (Combiner) (c, f) -> {
+        Widgets.topAppBar(composer, Screens.text(title), (Combiner) (c, f) -> {
             Graph.iconButton(back, null, false, null, null, Graph.composableLambda(1207312960, new ComposableIconSlot((byte) 17), (Composer) c), (Composer) c, 1572864, 62);
             return Unit.INSTANCE;
         }, Graph.composableLambda(-1791405236, save, composer));

@@ -32,10 +32,7 @@ public final class AccountItem {
             return Unit.INSTANCE;
         };
         String badge = selected ? ResourceStrings.string(R.string.default_account, composer) : null;
-        Widgets.listItem(composer, (Combiner) (c, f) -> {
-            Widgets.text((Composer) c, name, null);
-            return Unit.INSTANCE;
-        }, null, (Combiner) (c, f) -> {
+        Widgets.listItem(composer, Screens.text(name), null, (Combiner) (c, f) -> {
             Widgets.text((Composer) c, status, null, 14f, false);
             return Unit.INSTANCE;
         }, null, badge == null ? null : (Combiner) (c, f) -> {

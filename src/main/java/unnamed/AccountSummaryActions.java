@@ -29,11 +29,7 @@ public final class AccountSummaryActions implements TriFunction {
                 this.expanded.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             };
-            Combiner text = (c, f) -> {
-                Widgets.text((Composer) c, label, null);
-                return Unit.INSTANCE;
-            };
-            Widgets.menuItem(composer, text, onClick, null, null, true, null);
+            Widgets.menuItem(composer, Screens.text(label), onClick, null, null, true, null);
             composer.end(false);
         }
         return Unit.INSTANCE;

@@ -2,18 +2,15 @@ package unnamed;
 
 /**
  * A screen of MainActivity's screen stack other than the history (HistoryScreen.INSTANCE): the
- * settings, the SIP debug log, the about page, or the account editor (accountId null for a new
- * account).
+ * settings, the SIP debug log, or the account editor (accountId null for a new account).
  */
 public final class AppScreen {
     public static final int SETTINGS = 1;
     public static final int SIP_DEBUG = 2;
-    public static final int ABOUT = 3;
     public static final int EDITOR = 4;
 
     public static final AppScreen SETTINGS_SCREEN = new AppScreen(SETTINGS, null);
     public static final AppScreen SIP_DEBUG_SCREEN = new AppScreen(SIP_DEBUG, null);
-    public static final AppScreen ABOUT_SCREEN = new AppScreen(ABOUT, null);
 
     public final int kind;
     public final String accountId;

@@ -5,7 +5,7 @@ import org.mirevel.android.R;
 /**
  * Texts and icons of the app's screens that ComposableIconSlot does not hold, by kind (composer,
  * flags): 0 Text(save), 1 Text(delete_account_body), 2 Text(search), 3 Icon(search),
- * 4 Icon(filter), 5 Icon(call back), 6 Text(cancel), 7 Text(delete).
+ * 4 Icon(filter), 5 Icon(call back), 7 Text(delete).
  */
 public final class AppSlots implements Combiner {
     public final byte kind;
@@ -35,9 +35,6 @@ public final class AppSlots implements Combiner {
                 break;
             case 5:
                 Widgets.icon(composer, nc0.named("Filled.Call"), ResourceStrings.string(R.string.call_back, composer), null);
-                break;
-            case 6:
-                Widgets.text(composer, ResourceStrings.string(R.string.cancel, composer), null);
                 break;
             default:
                 Widgets.text(composer, ResourceStrings.string(R.string.delete, composer), null);

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.List;
 
 import org.mirevel.android.MireVelApp;
-import org.mirevel.android.R;
 import org.mirevel.android.ui.MainActivity;
 
 /**

@@ -1,7 +1,6 @@
 package unnamed;
 
 import org.mirevel.android.MireVelApp;
-import org.mirevel.android.R;
 
 /**
  * Kind 0: the delete dialog's confirm button (composer, flags): "Delete" runs

@@ -35,11 +35,7 @@ public final class EngineStopTask implements Callback {
                 }
                 call.delete();
             }
-            session.state = CallState.ENDED;
-            session.media = null;
-            if (session.endedAt == null) {
-                session.endedAt = Long.valueOf(System.currentTimeMillis());
-            }
+            session.update(null);
             CallUpdateAction action = new CallUpdateAction((byte) 0);
             action.snapshot = session.snapshot();
             engine.postToUi(action);
@@ -72,10 +68,7 @@ public final class EngineStopTask implements Callback {
             endpoint.delete();
         }
         engine.engineListener = null;
-        StateHolder flow = engine.stateFlow;
-        Object value;
-        while (!flow.compareAndSet(value = flow.getValue(), new EngineState())) {
-        }
+        engine.stateFlow.setValue(new EngineState());
         return Unit.INSTANCE;
     }
 }

@@ -36,13 +36,10 @@ public final class ItemSelectHandler implements Callback2 {
                         state.setValue(state.getValue() == record ? null : record);
                         return Unit.INSTANCE;
                     };
-                    String time = new java.text.SimpleDateFormat("HH:mm:ss.SSS", java.util.Locale.US).format(new java.util.Date(record.time));
+                    String time = SipFormat.formatTime(record.time);
                     String headline = time + " " + ("TX".equals(record.direction) ? "\u2192 " : "\u2190 ") + record.firstLine;
                     String supporting = expanded ? record.text : record.callId;
-                    Widgets.listItem(composer, (Combiner) (c, f) -> {
-                        Widgets.text((Composer) c, headline, null);
-                        return Unit.INSTANCE;
-                    }, null, supporting == null ? null : (Combiner) (c, f) -> {
+                    Widgets.listItem(composer, Screens.text(headline), null, supporting == null ? null : (Combiner) (c, f) -> {
                         Widgets.text((Composer) c, supporting, null, expanded ? 12f : 14f, false);
                         return Unit.INSTANCE;
                     }, null, null, onClick, null);

@@ -26,11 +26,7 @@ public final class MainContent implements Combiner {
         org.mirevel.android.MireVelApp app = activity.getApp();
         EngineStateHolder engine = EngineStateKt.observe(app.getEngine().stateFlow, composer);
         EngineStateHolder settings = EngineStateKt.observe(app.getSettingsStore().holderB, composer);
-        Object refresh = composer.rememberedValue();
-        if (refresh == Slots.EMPTY) {
-            refresh = new RefreshState();
-            composer.updateRememberedValue(refresh);
-        }
+        Object refresh = composer.remember(RefreshState::new);
         ScreenStack stack = activity.pendingCalls;
         Object top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         // Back leaves the screen on top; on the main screen it is the platform's back.

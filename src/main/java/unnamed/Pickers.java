@@ -10,12 +10,7 @@ import java.util.List;
 public final class Pickers {
     public static final void dropdown(String label, List<String> choices, int index, Callback2 onSelect, Composer composer, int flags) {
         composer.startRestartGroup(-1734017339);
-        Object expanded = composer.rememberedValue();
-        if (expanded == Slots.EMPTY) {
-            expanded = new ObservableValue(Boolean.FALSE);
-            composer.updateRememberedValue(expanded);
-        }
-        Flow open = (Flow) expanded;
+        Flow open = Screens.remember(composer, Boolean.FALSE);
         String shown = index >= 0 && index < choices.size() ? choices.get(index) : "";
         Callback toggle = () -> {
             open.setValue(!(Boolean) open.getValue());
@@ -24,22 +19,15 @@ public final class Pickers {
         Widgets.layout(composer, pq0.BOX, null, null, Themes.FILL_WIDTH, (Combiner) (c, f) -> {
             Composer inner = (Composer) c;
             Widgets.textField(inner, shown, new NoOpLambda((byte) 22), ModifierChain.of(Themes.FILL_WIDTH).with(ModifierChain.CLICK, 0f, 0f, 0f, 0f, toggle),
-                    true, true, (Combiner) (c2, f2) -> {
-                        Widgets.text((Composer) c2, label, null);
-                        return Unit.INSTANCE;
-                    }, null, null, null, true, 0);
+                    true, true, Screens.text(label), null, null, null, true, 0);
             Widgets.dropdownMenu(inner, (Boolean) open.getValue(), () -> {
                 open.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }, (TriFunction) (scope, c3, f3) -> {
                 for (int i = 0; i < choices.size(); i++) {
                     final int choice = i;
-                    final String text = choices.get(i);
                     ((Composer) c3).startReplaceGroup(-1734017340 + i);
-                    Widgets.menuItem((Composer) c3, (Combiner) (c4, f4) -> {
-                        Widgets.text((Composer) c4, text, null);
-                        return Unit.INSTANCE;
-                    }, () -> {
+                    Widgets.menuItem((Composer) c3, Screens.text(choices.get(i)), () -> {
                         open.setValue(Boolean.FALSE);
                         onSelect.invoke(choice);
                         return Unit.INSTANCE;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,12 +32,7 @@ public final class Screens {
     }
 
     static Flow remember(Composer composer, Object initial) {
-        Object slot = composer.rememberedValue();
-        if (slot == Slots.EMPTY) {
-            slot = new ObservableValue(initial);
-            composer.updateRememberedValue(slot);
-        }
-        return (Flow) slot;
+        return (Flow) composer.remember(() -> new ObservableValue(initial));
     }
 
     /** A screen's top bar: the back arrow (pops the screen stack) and a title from ComposableIconSlot. */
@@ -96,25 +89,17 @@ public final class Screens {
             composer.startReplaceGroup(-1190007);
             volumeDialog(app, settings, showVolume, composer);
             composer.end(false);
-        } else {
-            composer.startReplaceGroup(-1190008);
-            composer.end(false);
         }
         if ((Boolean) showAbout.getValue()) {
             composer.startReplaceGroup(-1190009);
-            Widgets.alertDialog(composer, () -> {
+            Callback closeAbout = () -> {
                 showAbout.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
-            }, (Combiner) (c, f) -> {
-                Widgets.textButton((Composer) c, () -> {
-                    showAbout.setValue(Boolean.FALSE);
-                    return Unit.INSTANCE;
-                }, true, text(R.string.close), null);
+            };
+            Widgets.alertDialog(composer, closeAbout, (Combiner) (c, f) -> {
+                Widgets.textButton((Composer) c, closeAbout, true, text(R.string.close), null);
                 return Unit.INSTANCE;
             }, null, null, new ComposableIconSlot((byte) 8), text(R.string.about_text));
-            composer.end(false);
-        } else {
-            composer.startReplaceGroup(-1190010);
             composer.end(false);
         }
         if ((Boolean) showQuit.getValue()) {
@@ -124,22 +109,17 @@ public final class Screens {
             quit.second = activity;
             quit.third = showQuit;
             VarHandle.storeStoreFence();
-            Widgets.alertDialog(composer, () -> {
+            Callback closeQuit = () -> {
                 showQuit.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
-            }, (Combiner) (c, f) -> {
+            };
+            Widgets.alertDialog(composer, closeQuit, (Combiner) (c, f) -> {
                 Widgets.textButton((Composer) c, quit, true, new ComposableIconSlot((byte) 9), null);
                 return Unit.INSTANCE;
             }, (Combiner) (c, f) -> {
-                Widgets.textButton((Composer) c, () -> {
-                    showQuit.setValue(Boolean.FALSE);
-                    return Unit.INSTANCE;
-                }, true, text(R.string.cancel), null);
+                Widgets.textButton((Composer) c, closeQuit, true, text(R.string.cancel), null);
                 return Unit.INSTANCE;
             }, null, new ComposableIconSlot((byte) 11), new ComposableIconSlot((byte) 12));
-            composer.end(false);
-        } else {
-            composer.startReplaceGroup(-1190012);
             composer.end(false);
         }
         composer.endRestartGroup();
@@ -149,8 +129,7 @@ public final class Screens {
     static void dialer(MainActivity activity, AccountSettings settings, Composer composer) {
         MireVelApp app = activity.getApp();
         StateCell input = activity.dialInput;
-        Object typed = input.getValue();
-        String number = typed == null ? "" : (String) typed;
+        String number = typed(input);
         Widgets.layout(composer, pq0.COLUMN, null, null, Utils.padding(Themes.FILL_SIZE, 16f, 8f), (Combiner) (c, f) -> {
             Composer col = (Composer) c;
             Callback1 onValueChange = v -> {
@@ -166,8 +145,7 @@ public final class Screens {
             };
             Widgets.textField(col, number, onValueChange, Themes.FILL_WIDTH, true, false, new ComposableIconSlot((byte) 0), null, null, clear, true, Widgets.PHONE);
             dialPad(col, composer.host, digit -> {
-                Object now = input.getValue();
-                input.setValue((now == null ? "" : (String) now) + digit);
+                input.setValue(typed(input) + digit);
                 return Unit.INSTANCE;
             });
             accountPicker(app, settings, col);
@@ -175,14 +153,19 @@ public final class Screens {
             String accountId = account == null ? null : account.id;
             Widgets.layout(col, pq0.ROW, AxisAlign.CENTER, null, Utils.padding(Themes.FILL_WIDTH, 0f, 12f), (Combiner) (c3, f3) -> {
                 Widgets.button((Composer) c3, () -> {
-                    Object now = input.getValue();
-                    app.placeCall(now == null ? "" : ((String) now).trim(), accountId);
+                    app.placeCall(typed(input).trim(), accountId);
                     return Unit.INSTANCE;
                 }, !number.trim().isEmpty(), text(R.string.call), null);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
         });
+    }
+
+    /** The text typed into the number field ("" before any). */
+    static String typed(StateCell input) {
+        Object typed = input.getValue();
+        return typed == null ? "" : (String) typed;
     }
 
     static final String[][] KEYS = {{"1", "2", "3"}, {"4", "5", "6"}, {"7", "8", "9"}, {"*", "0", "#"}};
@@ -234,12 +217,9 @@ public final class Screens {
         picker.selectedIndex = selected;
         picker.enabled = !accounts.isEmpty();
         picker.expanded = expanded;
-        picker.onSelect = index -> {
-            MainUpdate update = new MainUpdate((byte) 0);
-            update.value = ((AccountConfig2) accounts.get(((Number) index).intValue())).id;
-            app.applySettings(update);
-            return Unit.INSTANCE;
-        };
+        SettingCallback makeDefault = new SettingCallback((byte) 8);
+        makeDefault.app = app;
+        picker.onSelect = index -> makeDefault.invoke(((AccountConfig2) accounts.get(((Number) index).intValue())).id);
         Widgets.layout(composer, pq0.BOX, null, null, Utils.padding(Themes.FILL_WIDTH, 0f, 8f), (Combiner) (c, f) -> {
             picker.invoke(scope, c, 0);
             return Unit.INSTANCE;
@@ -457,6 +437,8 @@ public final class Screens {
         };
         float[] levels = settings == null ? new float[] {1f, 1f, 1f} : new float[] {settings.speakerLevel, settings.micLevel, settings.ringLevel};
         int[] labels = {R.string.speaker_level, R.string.mic_level, R.string.ring_level};
+        SettingCallback save = new SettingCallback((byte) 9);
+        save.app = app;
         Widgets.alertDialog(composer, close, (Combiner) (c, f) -> {
             Widgets.textButton((Composer) c, close, true, text(R.string.close), null);
             return Unit.INSTANCE;
@@ -469,10 +451,7 @@ public final class Screens {
                 Widgets.slider(col, levels[i], 2f, v -> {
                     float[] next = levels.clone();
                     next[which] = (Float) v;
-                    MainUpdate update = new MainUpdate((byte) 1);
-                    update.value = next;
-                    app.applySettings(update);
-                    return Unit.INSTANCE;
+                    return save.invoke(next);
                 }, null);
                 col.end(false);
             }
@@ -594,6 +573,7 @@ public final class Screens {
         AccountConfig2 chosenAccount = accountFilter.getIntValue() > 0 && accountFilter.getIntValue() <= accounts.size() ? (AccountConfig2) accounts.get(accountFilter.getIntValue() - 1) : null;
         ArrayList messages = new ArrayList();
         java.util.TreeSet methods = new java.util.TreeSet();
+        ArrayList lines = new ArrayList();
         synchronized (trace) {
             for (Object item : trace.sipMessages) {
                 SipMessageRecord record = (SipMessageRecord) item;
@@ -604,9 +584,6 @@ public final class Screens {
                     messages.add(record);
                 }
             }
-        }
-        ArrayList lines = new ArrayList();
-        synchronized (trace) {
             lines.addAll(trace.logLines);
         }
         AccountMethodPicker picker = new AccountMethodPicker();

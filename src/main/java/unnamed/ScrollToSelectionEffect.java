@@ -24,8 +24,7 @@ public final class ScrollToSelectionEffect implements Combiner {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        Object follow = this.state.getValue();
-        if (!this.items.isEmpty() && (follow == null || Boolean.TRUE.equals(follow))) {
+        if (!this.items.isEmpty() && Pickers.scrollKey(this.state)) {
             this.listState.scrollToItem(this.items.size() - 1);
         }
         return Unit.INSTANCE;

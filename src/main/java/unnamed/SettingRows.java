@@ -17,9 +17,6 @@ public final class SettingRows {
                 inner.startReplaceGroup(1);
                 Widgets.text(inner, subtitle, null, 14f, false);
                 inner.end(false);
-            } else {
-                inner.startReplaceGroup(2);
-                inner.end(false);
             }
             return Unit.INSTANCE;
         });
@@ -32,7 +29,7 @@ public final class SettingRows {
             onChange.invoke(!checked);
             return Unit.INSTANCE;
         } : null;
-        Widgets.listItem(composer, text(label), null, subtitle == null ? null : text(subtitle), null, (Combiner) (c, f) -> {
+        Widgets.listItem(composer, Screens.text(label), null, subtitle == null ? null : Screens.text(subtitle), null, (Combiner) (c, f) -> {
             Widgets.toggle((Composer) c, false, checked, enabled ? onChange : null, enabled, null);
             return Unit.INSTANCE;
         }, toggle, null);
@@ -41,7 +38,7 @@ public final class SettingRows {
 
     public static final void clickSetting(String label, String subtitle, Block trailing, Callback onClick, Composer composer) {
         composer.startRestartGroup(-2063119433);
-        Widgets.listItem(composer, text(label), null, subtitle == null ? null : text(subtitle), null, trailing, onClick, null);
+        Widgets.listItem(composer, Screens.text(label), null, subtitle == null ? null : Screens.text(subtitle), null, trailing, onClick, null);
         composer.endRestartGroup();
     }
 
@@ -56,21 +53,13 @@ public final class SettingRows {
 
     public static final void numberSetting(String label, int value, String hint, Callback2 onChange, Composer composer) {
         composer.startRestartGroup(1262001797);
-        Object typed = composer.rememberedValue();
-        if (typed == Slots.EMPTY) {
-            typed = new ObservableValue(String.valueOf(value));
-            composer.updateRememberedValue(typed);
-        }
-        Flow text = (Flow) typed;
+        Flow text = Screens.remember(composer, String.valueOf(value));
         String current = (String) text.getValue();
         Integer parsed = StringParsing.toIntOrNull(10, current);
-        if (parsed == null || parsed != value) {
-            if (current.length() > 0 && parsed == null) {
-                // keeps what is being typed
-            } else if (parsed == null || parsed != value) {
-                text.setValue(String.valueOf(value));
-                current = String.valueOf(value);
-            }
+        // keeps what is being typed unless it is a number other than value
+        if (parsed == null ? current.isEmpty() : parsed != value) {
+            text.setValue(String.valueOf(value));
+            current = String.valueOf(value);
         }
         Callback1 onValueChange = typedText -> {
             String s = (String) typedText;
@@ -82,14 +71,7 @@ public final class SettingRows {
             return Unit.INSTANCE;
         };
         Widgets.textField(composer, current, onValueChange, Utils.padding(Themes.FILL_WIDTH, 16f, 4f), true, false,
-                text(label), hint == null ? null : text(hint), null, null, true, Widgets.NUMBER);
+                Screens.text(label), hint == null ? null : Screens.text(hint), null, null, true, Widgets.NUMBER);
         composer.endRestartGroup();
-    }
-
-    private static Combiner text(String value) {
-        return (c, f) -> {
-            Widgets.text((Composer) c, value, null);
-            return Unit.INSTANCE;
-        };
     }
 }

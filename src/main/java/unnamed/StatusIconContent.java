@@ -21,17 +21,12 @@ public final class StatusIconContent implements Combiner {
         Flow state = this.state;
         switch (this.kind) {
             case 0: {
-                Object onClick = composer.rememberedValue();
-                if (onClick == Slots.EMPTY) {
+                Object onClick = composer.remember(() -> {
                     ActionCallback hide = new ActionCallback((byte) 1);
                     hide.state = state;
-                    onClick = hide;
-                    composer.updateRememberedValue(onClick);
-                }
-                Widgets.textButton(composer, (Callback) onClick, true, (Combiner) (c, f) -> {
-                    Widgets.text((Composer) c, ResourceStrings.string(R.string.cancel, (Composer) c), null);
-                    return Unit.INSTANCE;
-                }, null);
+                    return hide;
+                });
+                Widgets.textButton(composer, (Callback) onClick, true, Screens.text(R.string.cancel), null);
                 break;
             }
             case 1: {

@@ -26,10 +26,7 @@ public final class TabHeaderContent implements Combiner {
             Widgets.tab(composer, state.getIntValue() == i, () -> {
                 state.setIntValue(index);
                 return Unit.INSTANCE;
-            }, (Combiner) (c, f) -> {
-                Widgets.text((Composer) c, title, null);
-                return Unit.INSTANCE;
-            }, true);
+            }, Screens.text(title), true);
             composer.end(false);
         }
         return Unit.INSTANCE;

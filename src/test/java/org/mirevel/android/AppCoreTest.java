@@ -69,7 +69,7 @@ public class AppCoreTest {
 
     /** sipp as registrar for alice/secret for n exchanges; the app's accounts point at it. */
     void registrar(int n, String password) throws Exception {
-        peer = SippPeer.start("register.xml", "-m", "" + n, "-set", "user", "alice", "-set", "password", "secret");
+        peer = SippPeer.registrar(n);
         app.getPasswords().putString("a", "sip", password);
         AccountSettings settings = settings(accounts("", ""));
         app.applySettings(old -> settings);

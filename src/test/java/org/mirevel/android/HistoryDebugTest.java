@@ -15,6 +15,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -85,11 +86,16 @@ public class HistoryDebugTest {
         return found;
     }
 
+    /** The nearest view that matches around text's view (in its tree, else in its parents'). */
+    View near(String text, boolean last, Predicate<View> match) {
+        List<View> around = new ArrayList<>();
+        for (View v = find(text, last); around.stream().noneMatch(match); v = (View) v.getParent()) collect(v, around);
+        return around.stream().filter(match).findFirst().get();
+    }
+
     /** Clicks the nearest clickable view around text's view. */
     void click(String text, boolean last) throws Exception {
-        List<View> around = new ArrayList<>();
-        for (View v = find(text, last); around.stream().noneMatch(View::isClickable); v = (View) v.getParent()) collect(v, around);
-        around.stream().filter(View::isClickable).findFirst().get().performClick();
+        near(text, last, View::isClickable).performClick();
         await("idle", () -> true);
     }
 
@@ -105,9 +111,7 @@ public class HistoryDebugTest {
 
     /** Types text into the field labelled (or showing) label. */
     void type(String label, String text) throws Exception {
-        List<View> views = new ArrayList<>();
-        for (View v = find(label, false); views.stream().noneMatch(e -> e instanceof EditText); v = (View) v.getParent()) collect(v, views);
-        ((EditText) views.stream().filter(e -> e instanceof EditText).findFirst().get()).setText(text);
+        ((EditText) near(label, false, v -> v instanceof EditText)).setText(text);
         await("idle", () -> true);
     }
 
@@ -183,7 +187,7 @@ public class HistoryDebugTest {
 
     @Test
     public void sipDebugListsExchangesFiltersThemAndSavesTheLog() throws Exception {
-        SippPeer registrar = SippPeer.start("register.xml", "-m", "1", "-set", "user", "alice", "-set", "password", "secret");
+        SippPeer registrar = SippPeer.registrar(1);
         SippPeer uas = SippPeer.start("uas");
         peers.add(registrar);
         peers.add(uas);

@@ -19,6 +19,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -89,7 +90,7 @@ public class SettingsScreenTest {
 
     @Test
     public void addedAccountIsListedStoredAndRegisters() throws Exception {
-        peer = SippPeer.start("register.xml", "-m", "1", "-set", "user", "alice", "-set", "password", "secret");
+        peer = SippPeer.registrar(1);
         openSettings();
         assertNotNull(find(root(), "No accounts"));
         addAccount();
@@ -102,7 +103,7 @@ public class SettingsScreenTest {
 
     @Test
     public void savingUnchangedAccountDoesNotReregister() throws Exception {
-        peer = SippPeer.start("register.xml", "-m", "1", "-set", "user", "alice", "-set", "password", "secret");
+        peer = SippPeer.registrar(1);
         openSettings();
         addAccount();
         long registers = sent("REGISTER");
@@ -115,7 +116,7 @@ public class SettingsScreenTest {
 
     @Test
     public void editedAccountReregisters() throws Exception {
-        peer = SippPeer.start("register.xml", "-m", "2", "-set", "user", "alice", "-set", "password", "secret");
+        peer = SippPeer.registrar(2);
         stored("domain:'" + peer.address() + "'");
         openSettings();
         await("registered", () -> find(root(), "Registered") != null);
@@ -246,37 +247,29 @@ public class SettingsScreenTest {
         return activity.getWindow().getDecorView();
     }
 
-    static View find(View view, String text) {
+    /** The first visible view in view's tree (depth first) that matches. */
+    static View first(View view, Predicate<View> match) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (match.test(view)) {
             return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
+    static View find(View view, String text) {
+        return first(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
     static <T extends View> T child(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = child(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return type.cast(first(view, type::isInstance));
     }
 
     /** The clickable view (button, row) holding the text. */

@@ -52,6 +52,11 @@ public final class SippPeer {
         throw new IllegalStateException("sipp did not start, see " + log);
     }
 
+    /** register.xml: a registrar for alice (password "secret") for the given number of exchanges. */
+    public static SippPeer registrar(int exchanges) throws Exception {
+        return start("register.xml", "-m", "" + exchanges, "-set", "user", "alice", "-set", "password", "secret");
+    }
+
     public static int freePort() throws Exception {
         try (DatagramSocket socket = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
             return socket.getLocalPort();
