@@ -3,6 +3,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 public class IntPair {
     public final int first;
@@ -61,6 +62,17 @@ public class IntPair {
             row = rows.getChildCount() - 1;
         }
         if (row < 0) {
+            return;
+        }
+        if (rows.isLayoutRequested()) {
+            // the rows are not placed yet (their tops are still 0): scroll after the next layout
+            int pending = row;
+            rows.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                public void onGlobalLayout() {
+                    rows.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    scrollView(pending);
+                }
+            });
             return;
         }
         View target = rows.getChildAt(row);

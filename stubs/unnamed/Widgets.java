@@ -518,17 +518,42 @@ public final class Widgets {
         return panel;
     }
 
-    /** DropdownMenu: while expanded, a panel of content over the host near its top end; touching outside calls onDismiss. */
+    /** DropdownMenu: while expanded, a panel of content over the host at its anchor (the layout that holds it); touching outside calls onDismiss. */
     public static void dropdownMenu(Composer composer, boolean expanded, Callback onDismiss, Object content, Object scope) {
         composer.startGroup(MENU);
         if (expanded) {
-            ni0 panel = startOverlay(composer, onDismiss, Gravity.TOP | Gravity.END, 0x00000000);
+            ni0 anchor = composer.currentNode();
+            ni0 panel = startOverlay(composer, onDismiss, Gravity.TOP | Gravity.START, 0x00000000);
             run(content, scope == null ? ScopeInstance.COLUMN : scope, composer);
             composer.end(true);
-            overlayPanel(panel, Gravity.TOP | Gravity.END);
+            overlayPanel(panel, Gravity.TOP | Gravity.START);
+            panel.view.setTag(anchor == null ? null : anchor.view);
+            if (!(panel.tag instanceof View.OnLayoutChangeListener)) {
+                View.OnLayoutChangeListener place = (v, l, t, r, b, ol, ot, or, ob) -> placeAtAnchor(v);
+                panel.view.addOnLayoutChangeListener(place);
+                panel.tag = place;
+            }
             composer.end(true);
         }
         composer.end(false);
+    }
+
+    /** Moves a menu panel below its anchor (the view in its tag), else above it, else to the host's bottom: where it fits whole. */
+    static void placeAtAnchor(View panel) {
+        View anchor = (View) panel.getTag();
+        View host = (View) panel.getParent();
+        if (anchor == null || host == null || !anchor.isAttachedToWindow()) {
+            return;
+        }
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        anchor.getLocationInWindow(at);
+        host.getLocationInWindow(origin);
+        int below = at[1] - origin[1] + anchor.getHeight();
+        int above = at[1] - origin[1] - panel.getHeight();
+        int y = below + panel.getHeight() <= host.getHeight() ? below : above >= 0 ? above : host.getHeight() - panel.getHeight();
+        panel.setTranslationX(Math.max(0, Math.min(at[0] - origin[0], host.getWidth() - panel.getWidth())));
+        panel.setTranslationY(Math.max(0, y));
     }
 
     static void overlayPanel(ni0 panel, int gravity) {

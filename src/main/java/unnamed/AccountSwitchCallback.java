@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -39,9 +40,19 @@ public final class AccountSwitchCallback implements Callback {
         if (codecs.isEmpty()) {
             codecs = edited.codecs;
         }
+        // Engine codecs that the editor adds disabled, and that the account did not list, are not
+        // saved: disabled and absent mean the same, so a save that changes nothing does not
+        // reconfigure (and re-register) the account.
+        ArrayList kept = new ArrayList();
+        for (Object codec : codecs) {
+            String id = ((CodecSetting) codec).id;
+            if (((CodecSetting) codec).enabled || edited.codecs.stream().anyMatch(c -> ((CodecSetting) c).id.equals(id))) {
+                kept.add(codec);
+            }
+        }
         // The transport picker shows upper-case labels; the settings hold lower-case values.
         String transport = edited.transport.toLowerCase(Locale.ROOT);
-        AccountConfig2 saved = AccountConfig2.copy$default(edited, null, null, false, null, null, null, null, null, transport, null, false, codecs, null, null, 16383 & ~256 & ~2048);
+        AccountConfig2 saved = AccountConfig2.copy$default(edited, null, null, false, null, null, null, null, null, transport, null, false, kept, null, null, 16383 & ~256 & ~2048);
         PreferenceStore passwords = this.app.getPasswords();
         passwords.putString(saved.id, "sip", (String) this.sipPassword.getValue());
         passwords.putString(saved.id, "turn", (String) this.turnPassword.getValue());

@@ -265,7 +265,7 @@ public final class Screens {
             }
         }
         boolean canJoin = joinable > 1;
-        Widgets.layout(composer, pq0.COLUMN, null, null, Utils.padding(Themes.FILL_SIZE, 16f, 16f), (Combiner) (c, f) -> {
+        Widgets.layout(composer, pq0.COLUMN, null, null, Utils.scrollable(Utils.padding(Themes.FILL_SIZE, 16f, 16f), Utils.rememberScrollState(composer), true), (Combiner) (c, f) -> {
             Composer col = (Composer) c;
             for (Object item : calls) {
                 CallSnapshot call = (CallSnapshot) item;
@@ -314,6 +314,11 @@ public final class Screens {
                             keypad.setValue(!(Boolean) keypad.getValue());
                             return Unit.INSTANCE;
                         }, live, text(R.string.keypad), null);
+                        return Unit.INSTANCE;
+                    });
+                    // transfer and conference on a row of their own, so that every label fits at 360dp
+                    Widgets.layout(col, pq0.ROW, AxisAlign.spacedBy(8f), null, Themes.FILL_WIDTH, (Combiner) (c2, f2) -> {
+                        Composer row = (Composer) c2;
                         Widgets.iconButton(row, () -> {
                             target.setValue("");
                             return Unit.INSTANCE;

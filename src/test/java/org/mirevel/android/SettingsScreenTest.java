@@ -104,8 +104,9 @@ public class SettingsScreenTest {
     @Test
     public void savingUnchangedAccountDoesNotReregister() throws Exception {
         peer = SippPeer.registrar(1);
+        stored("domain:'" + peer.address() + "'"); // the default codecs, fewer than the editor lists
         openSettings();
-        addAccount();
+        await("registered", () -> find(root(), "Registered") != null);
         long registers = sent("REGISTER");
         click("alice@" + peer.address());
         click("Save");
@@ -165,9 +166,9 @@ public class SettingsScreenTest {
         assertEquals(expected, shown);
         click("G722/16000/1");
         click("Save");
-        JSONArray codecs = config().getJSONArray("accounts").getJSONObject(0).getJSONArray("codecs");
-        assertEquals(expected.size(), codecs.length());
-        assertEquals("{\"id\":\"G722\\/16000\\/1\",\"enabled\":true}", codecs.get(expected.indexOf("G722/16000/1 false")).toString());
+        // saved: the account's codecs the engine has, and the engine's others that are switched on
+        assertEquals("[{\"id\":\"PCMU\\/8000\\/1\",\"enabled\":true},{\"id\":\"opus\\/48000\\/2\",\"enabled\":false},{\"id\":\"G722\\/16000\\/1\",\"enabled\":true}]",
+                config().getJSONArray("accounts").getJSONObject(0).getJSONArray("codecs").toString());
     }
 
     @Test
