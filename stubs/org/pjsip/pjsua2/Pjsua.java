@@ -3,17 +3,25 @@ package org.pjsip.pjsua2;
 
 import gov.nist.core.ServerLogger;
 import gov.nist.core.StackLogger;
+import gov.nist.core.net.DefaultNetworkLayer;
+import gov.nist.core.net.NetworkLayer;
 import gov.nist.javax.sip.SipStackExt;
+import gov.nist.javax.sip.SipStackImpl;
 import gov.nist.javax.sip.clientauthutils.AccountManager;
 import gov.nist.javax.sip.clientauthutils.AuthenticationHelper;
 import gov.nist.javax.sip.clientauthutils.UserCredentials;
 import gov.nist.javax.sip.message.SIPMessage;
 import gov.nist.javax.sip.stack.HopImpl;
 
+import java.io.IOException;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketException;
 import java.nio.charset.StandardCharsets;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.ListIterator;
@@ -29,6 +37,12 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLServerSocket;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
 import javax.sip.ClientTransaction;
 import javax.sip.DialogTerminatedEvent;
 import javax.sip.IOExceptionEvent;
@@ -431,6 +445,61 @@ final class Pjsua implements SipListener {
         }
     }
 
+    /**
+     * JAIN-SIP's sockets: plain ones from its default layer; TLS ones as pjsip's defaults make them,
+     * the server's certificate not verified and none presented (the TLS listening socket binds, but
+     * with no key of its own every incoming handshake fails).
+     */
+    public static final class NetLayer implements NetworkLayer {
+        static final SSLContext TLS = trustAll();
+        private final NetworkLayer plain = DefaultNetworkLayer.SINGLETON;
+
+        public NetLayer() {
+        }
+
+        static SSLContext trustAll() {
+            try {
+                SSLContext context = SSLContext.getInstance("TLS");
+                context.init(null, new TrustManager[] {new X509TrustManager() {
+                    @Override public void checkClientTrusted(X509Certificate[] chain, String type) { }
+                    @Override public void checkServerTrusted(X509Certificate[] chain, String type) { }
+                    @Override public X509Certificate[] getAcceptedIssuers() { return new X509Certificate[0]; }
+                }}, null);
+                return context;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override
+        public SSLServerSocket createSSLServerSocket(int port, int backlog, InetAddress bindAddress) throws IOException {
+            return (SSLServerSocket) TLS.getServerSocketFactory().createServerSocket(port, backlog, bindAddress);
+        }
+
+        @Override
+        public SSLSocket createSSLSocket(InetAddress address, int port) throws IOException {
+            return createSSLSocket(address, port, null);
+        }
+
+        @Override
+        public SSLSocket createSSLSocket(InetAddress address, int port, InetAddress localAddress) throws IOException {
+            SSLSocket socket = (SSLSocket) TLS.getSocketFactory().createSocket();
+            if (localAddress != null) {
+                socket.bind(new InetSocketAddress(localAddress, 0));
+            }
+            socket.connect(new InetSocketAddress(address, port), 8000);
+            return socket;
+        }
+
+        @Override public ServerSocket createServerSocket(int port, int backlog, InetAddress bindAddress) throws IOException { return this.plain.createServerSocket(port, backlog, bindAddress); }
+        @Override public Socket createSocket(InetAddress address, int port) throws IOException { return this.plain.createSocket(address, port); }
+        @Override public Socket createSocket(InetAddress address, int port, InetAddress localAddress) throws IOException { return this.plain.createSocket(address, port, localAddress); }
+        @Override public Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException { return this.plain.createSocket(address, port, localAddress, localPort); }
+        @Override public DatagramSocket createDatagramSocket() throws SocketException { return this.plain.createDatagramSocket(); }
+        @Override public DatagramSocket createDatagramSocket(int port, InetAddress address) throws SocketException { return this.plain.createDatagramSocket(port, address); }
+        @Override public void setSipStack(SipStackImpl stack) { }
+    }
+
     // ---- life cycle
 
     void init(EpConfig cfg) throws Exception {
@@ -453,6 +522,11 @@ final class Pjsua implements SipListener {
         // one receive thread: messages are logged and handled in arrival order
         properties.setProperty("gov.nist.javax.sip.THREAD_POOL_SIZE", "1");
         properties.setProperty("gov.nist.javax.sip.PASS_INVITE_NON_2XX_ACK_TO_LISTENER", "false");
+        // TLS with the JDK's protocols and cipher suites: JAIN-SIP's own defaults are disabled in it
+        properties.setProperty("gov.nist.javax.sip.NETWORK_LAYER", NetLayer.class.getName());
+        SSLParameters tls = NetLayer.TLS.getDefaultSSLParameters();
+        properties.setProperty("gov.nist.javax.sip.TLS_CLIENT_PROTOCOLS", String.join(",", tls.getProtocols()));
+        properties.setProperty("gov.nist.javax.sip.ENABLED_CIPHER_SUITES", String.join(",", tls.getCipherSuites()));
         // Built directly, not through javax.sip.SipFactory: under Robolectric javax.* comes from the
         // app class loader, whose gov.nist classes are not the sandbox's.
         this.stack = new gov.nist.javax.sip.SipStackImpl(properties);
@@ -469,6 +543,8 @@ final class Pjsua implements SipListener {
             kind = "udp";
         } else if (type == pjsip_transport_type_e.PJSIP_TRANSPORT_TCP) {
             kind = "tcp";
+        } else if (type == pjsip_transport_type_e.PJSIP_TRANSPORT_TLS) {
+            kind = "tls";
         } else {
             throw new Exception("Unsupported transport (PJSIP_EUNSUPTRANSPORT)");
         }

@@ -174,7 +174,7 @@ public class AppCoreTest {
         startAndAwaitRegistered();
         assertEquals(200, registration("a").code);
         assertFalse(state().codecs.isEmpty());
-        assertEquals(java.util.Set.of("udp", "tcp"), app.getEngine().transportIds.keySet());
+        assertEquals(java.util.Set.of("udp", "tcp", "tls"), app.getEngine().transportIds.keySet());
         assertEquals(0, peer.waitFor(5));
     }
 

@@ -32,6 +32,7 @@ import unnamed.CallEventListener;
 import unnamed.CallSnapshot;
 import unnamed.CallState;
 import unnamed.EngineState;
+import unnamed.RegistrationInfo;
 import unnamed.SipEngine;
 import unnamed.SipUris;
 
@@ -61,7 +62,11 @@ public class CallsTest {
 
     /** Account "a" (alice) at a sipp peer running scenario for calls; extra is more account JSON. */
     SipEngine start(String scenario, int calls, String extra) throws Exception {
-        peer = SippPeer.start(scenario, "-m", "" + calls);
+        return start(SippPeer.start(scenario, "-m", "" + calls), extra);
+    }
+
+    SipEngine start(SippPeer sipp, String extra) throws Exception {
+        peer = sipp;
         JSONObject config = new JSONObject("{default_account:a,log_level:5,accounts:[{id:a,username:alice,domain:'"
                 + peer.address() + "'" + extra + "}]}");
         app.applySettings(old -> AccountConfigJson.parseConfig(config));
@@ -235,6 +240,23 @@ public class CallsTest {
         engine.hangupCall(bob);
         engine.hangupCall(carol);
         until("end", () -> calls().isEmpty());
+        assertEquals(0, peer.waitFor(10));
+    }
+
+    /** Issue 12: a TLS account registers with its password and calls, over stunnel in front of sipp. */
+    @Test
+    public void tlsAccountRegistersAndCallsThroughStunnel() throws Exception {
+        app.getPasswords().putString("a", "sip", "secret");
+        SipEngine engine = start(SippPeer.tls("register.xml", "-m", "1", "-set", "user", "alice", "-set", "password", "secret"), ",transport:tls");
+        until("registration", () -> ((EngineState) engine.stateFlow.getValue()).registrations.get("a") instanceof RegistrationInfo r && r.registered);
+        assertEquals(0, peer.waitFor(10));
+        assertFalse(app.sipConfig.dump().contains("cannot create tls transport"));
+        peer.stop();
+        peer = SippPeer.tls("uas.xml", "-m", "1");
+        app.placeCall("sip:bob@" + peer.address() + ";transport=tls", null);
+        String key = await("answer", null, c -> c.state == CallState.ACTIVE).key;
+        engine.hangupCall(key);
+        await("end", key, c -> c.state == CallState.ENDED);
         assertEquals(0, peer.waitFor(10));
     }
 
