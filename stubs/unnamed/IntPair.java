@@ -66,11 +66,11 @@ public class IntPair {
         }
         if (rows.isLayoutRequested()) {
             // the rows are not placed yet (their tops are still 0): scroll after the next layout
-            int pending = row;
+            int later = row;
             rows.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 public void onGlobalLayout() {
                     rows.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    scrollView(pending);
+                    scrollView(later);
                 }
             });
             return;
