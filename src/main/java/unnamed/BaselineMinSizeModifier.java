@@ -29,7 +29,8 @@ public final class BaselineMinSizeModifier
         int fl = placeable.width;
 
         // Both sides grow to the same minimum. For example, 48dp at density 2 is 96px, so a 60x40
-        // child becomes 96x96, with offsets round(36/2)=18 and round(56/2)=28.
+        // child becomes 96x96, with offsets round(36/2)=18 on the vertical line and round(56/2)=28 on
+        // the horizontal one.
         if (syncBaseline)
             fl = Math.max(fl, lineSize);
 
@@ -44,18 +45,17 @@ public final class BaselineMinSizeModifier
                 alignmentLines = lines;
             }
             HorizontalLine firstBaseline = AlignmentKeys.firstBaseline;
-            int round = Math.round((lineSize - placeable.width) / 2.0F);
+            int round = Math.round((lineSize - placeable.height) / 2.0F);
             // A child larger than the minimum gives a negative offset, which is clamped to 0.
             lines.put(firstBaseline, round < 0 ? 0 : round);
             VerticalLine lastBaseline = AlignmentKeys.lastBaseline;
-            int round1 = Math.round((lineSize - placeable.height) / 2.0F);
+            int round1 = Math.round((lineSize - placeable.width) / 2.0F);
             lines.put(lastBaseline, round1 >= 0 ? round1 : zero);
         }
 
-        // The map lives across passes, so offsets from an earlier enlarged pass are still reported
-        // when enlargement is off.
+        // The map lives across passes, so it is reported only while enlargement is on.
         Map lines = alignmentLines;
-        Map map = lines == null ? MapUtils.EMPTY : lines;
+        Map map = !syncBaseline || lines == null ? MapUtils.EMPTY : lines;
 
         PlacementBlock block = new PlacementBlock((byte) 1);
 

@@ -43,6 +43,7 @@ public final class CallTonePlayer {
             if (tone != null) {
                 try {
                     ToneGenerator toneGenerator = new ToneGenerator();
+                    this.toneGenerator = toneGenerator;
                     toneGenerator.createToneGenerator();
                     ToneDescVector toneDescVector = new ToneDescVector();
                     for (List list : (List<List>) Maps.getValue(tonePatterns, tone)) {
@@ -59,11 +60,10 @@ public final class CallTonePlayer {
                     // True loops the pattern until it is stopped.
                     toneGenerator.play(toneDescVector, true);
                     toneGenerator.startTransmit(this.endpoint.audDevManager().getPlaybackDevMedia());
-                    this.toneGenerator = toneGenerator;
                 } catch (Exception e) {
                     this.logger.append(1, "cannot play " + tone + " tone: " + SipConstants.errorReason(e));
-                    // The generator field is still unset here, so this only clears currentTone. A
-                    // later call with the same name then tries again.
+                    // Stops and deletes the generator and clears currentTone. A later call with the
+                    // same name then tries again.
                     stopTone();
                 }
             }

@@ -10,7 +10,7 @@ public final class LocaleWrapper {
 
     @Override
     public boolean equals(Object other) {
-        return localeList.equals(((LocaleWrapper)other).localeList);
+        return other instanceof LocaleWrapper && localeList.equals(((LocaleWrapper)other).localeList);
     }
 
     @Override

@@ -32,10 +32,9 @@ public final class LogLine {
 
     @Override
     public final int hashCode() {
-        // Text must be non-null for hashing, although equals accepts null.
         int result = java.lang.Long.hashCode(time) * 31;
         result = HashUtils.mixInt(level, result, 31);
-        return text.hashCode() + result;
+        return java.util.Objects.hashCode(text) + result;
     }
 
     @Override

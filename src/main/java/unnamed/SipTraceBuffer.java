@@ -266,8 +266,8 @@ public final class SipTraceBuffer {
                     this.logLines.removeFirst();
                 }
             }
+            // Counts every stored record, SIP or log, under the lock so that no increment is lost.
+            this.messageCounter.set(null, ((Number) this.messageCounter.getValue()).longValue() + 1L);
         }
-        // Counts every stored record, SIP or log. This update runs outside the lock.
-        this.messageCounter.set(null, ((Number) this.messageCounter.getValue()).longValue() + 1L);
     }
 }

@@ -31,6 +31,7 @@ import unnamed.AccountConfigJson;
 import unnamed.CallSnapshot;
 import unnamed.CallState;
 import unnamed.EngineState;
+import unnamed.LogLine;
 import unnamed.Screens;
 import unnamed.SipMessageRecord;
 
@@ -263,5 +264,7 @@ public class HistoryDebugTest {
         assertTrue(Screens.shows(ok, "200 ok", alice, "INVITE"));
         assertFalse(Screens.shows(ok, "BYE", null, null));
         assertFalse(Screens.shows(record("BYE", null, null, null), "bye", null, null));
+        // a log line without text hashes like the line it equals
+        assertEquals(new LogLine().hashCode(), new LogLine().hashCode());
     }
 }
