@@ -37,7 +37,7 @@ import unnamed.PlainPasswordStore;
 import unnamed.RegistrationInfo;
 import unnamed.SipMessageRecord;
 
-/** Issue 4: start-up, settings, passwords, engine start/stop and registration against sipp, service, boot. */
+/** Start-up, settings, passwords, engine start/stop and registration against sipp, service, boot. */
 @RunWith(RobolectricTestRunner.class)
 public class AppCoreTest {
     SippPeer peer;

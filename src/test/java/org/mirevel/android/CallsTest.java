@@ -36,7 +36,7 @@ import unnamed.RegistrationInfo;
 import unnamed.SipEngine;
 import unnamed.SipUris;
 
-/** Issue 5: calls with sipp as the other party (uas.xml answers, incoming.xml registers the app and calls it). */
+/** Calls with sipp as the other party (uas.xml answers, incoming.xml registers the app and calls it). */
 @RunWith(RobolectricTestRunner.class)
 public class CallsTest {
     final MireVelApp app = (MireVelApp) RuntimeEnvironment.getApplication();
@@ -243,7 +243,7 @@ public class CallsTest {
         assertEquals(0, peer.waitFor(10));
     }
 
-    /** Issue 12: a TLS account registers with its password and calls, over stunnel in front of sipp. */
+    /** A TLS account registers with its password and calls, over stunnel in front of sipp. */
     @Test
     public void tlsAccountRegistersAndCallsThroughStunnel() throws Exception {
         app.getPasswords().putString("a", "sip", "secret");

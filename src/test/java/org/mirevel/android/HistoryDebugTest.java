@@ -35,7 +35,7 @@ import unnamed.LogLine;
 import unnamed.Screens;
 import unnamed.SipMessageRecord;
 
-/** Issue 8: the call history screen and the SIP debug screen, as a user reaches them. */
+/** The call history screen and the SIP debug screen, as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryDebugTest {
     MireVelApp app = (MireVelApp) RuntimeEnvironment.getApplication();

@@ -30,7 +30,7 @@ import unnamed.AccountConfigJson;
 import unnamed.EngineState;
 import unnamed.PhoneNumbers;
 
-/** Issue 6: the main screen, dialer, intents, menu, back and the in-call screen, through MainActivity. */
+/** The main screen, dialer, intents, menu, back and the in-call screen, through MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     MireVelApp app = (MireVelApp) RuntimeEnvironment.getApplication();

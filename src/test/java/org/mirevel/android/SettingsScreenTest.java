@@ -38,7 +38,7 @@ import unnamed.AccountConfigJson;
 import unnamed.EngineState;
 import unnamed.SipMessageRecord;
 
-/** Issue 7: the settings screen and the account editor, used through the screens. */
+/** The settings screen and the account editor, used through the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
     MireVelApp app = (MireVelApp) RuntimeEnvironment.getApplication();
