@@ -111,7 +111,7 @@ public final class AndroidCanvasDrawer implements DrawingCanvas {
 
     @Override
     public final void saveLayer(LayerBounds bounds, PaintWrapper paint) {
-        canvas.saveLayer(bounds.left, bounds.top, bounds.right, bounds.bottom, paint.paint, 31);
+        canvas.saveLayer(bounds.left, bounds.top, bounds.right, bounds.bottom, paint.paint, Canvas.ALL_SAVE_FLAG);
     }
 
     @Override

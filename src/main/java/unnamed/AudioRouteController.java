@@ -3,6 +3,7 @@ package unnamed;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.telecom.DisconnectCause;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -41,15 +42,15 @@ public final class AudioRouteController implements CallEventListener {
         // Earpiece (1) maps to 1, speaker (2) to 4, wired (3, 4) and USB headset (22) to 3, and
         // Bluetooth SCO (7) and BLE headset (26) to 2.
         int kind = 1;
-        if (type != 1) {
+        if (type != AudioDeviceInfo.TYPE_BUILTIN_EARPIECE) {
             kind = 4;
-            if (type != 2) {
-                if (type != 3 && type != 4) {
-                    if (type != 7) {
-                        if (type == 22) {
+            if (type != AudioDeviceInfo.TYPE_BUILTIN_SPEAKER) {
+                if (type != AudioDeviceInfo.TYPE_WIRED_HEADSET && type != AudioDeviceInfo.TYPE_WIRED_HEADPHONES) {
+                    if (type != AudioDeviceInfo.TYPE_BLUETOOTH_SCO) {
+                        if (type == AudioDeviceInfo.TYPE_USB_HEADSET) {
                             kind = 3;
                         } else {
-                            if (type != 26) {
+                            if (type != AudioDeviceInfo.TYPE_BLE_HEADSET) {
                                 return null;
                             }
                             kind = 2;
@@ -106,7 +107,7 @@ public final class AudioRouteController implements CallEventListener {
             boolean incoming = info.incoming;
             // A rejected unanswered incoming call gives cause 6, another unanswered incoming call
             // gives 5, and everything else gives 2.
-            int cause = incoming && !answered && info.declined ? 6 : incoming && !answered ? 5 : 2;
+            int cause = incoming && !answered && info.declined ? DisconnectCause.REJECTED : incoming && !answered ? DisconnectCause.MISSED : DisconnectCause.LOCAL;
             DisconnectEvent event = new DisconnectEvent();
             event.cause = cause;
             channel.trySend(event);
@@ -120,7 +121,7 @@ public final class AudioRouteController implements CallEventListener {
                 if (modeSet) {
                     modeSet = false;
                     audioManager.clearCommunicationDevice();
-                    audioManager.setMode(0);
+                    audioManager.setMode(AudioManager.MODE_NORMAL);
                 }
             }
         }
@@ -140,7 +141,7 @@ public final class AudioRouteController implements CallEventListener {
             }
             modeSet = true;
             this.commActive = false;
-            audioManager.setMode(3);
+            audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
             e();
             return;
         }

@@ -18,10 +18,10 @@ public abstract class CacheKt {
         // Arranger counts as changed when its flag bits (i & 6) equal 4, or when the flags leave
         // it undecided and changed() reports a difference; alignment uses 32 within mask 48 the
         // same way.
-        if (((((i2 & 14) ^ 6) <= 4 || !composer.changed((Object) arranger)) && (i2 & 6) != 4) ? false : true) {
+        if (((((i2 & 14) ^ 6) <= 4 || !composer.changed(arranger)) && (i2 & 6) != 4) ? false : true) {
             i3 = 1;
         }
-        if ((((i2 & 112) ^ 48) > 32 && composer.changed((Object) alignment)) || (i2 & 48) == 32) {
+        if ((((i2 & 112) ^ 48) > 32 && composer.changed(alignment)) || (i2 & 48) == 32) {
             i3 = 1;
         }
         Object rememberedValue = composer.rememberedValue();

@@ -291,7 +291,7 @@ public final class DispatchTask implements Callback {
                     LayoutScope layoutScope = (LayoutScope) this.third;
                     // Keys are built only for the nearest range, not for every item.
                     ItemProvider provider = (ItemProvider) contentSource.getValue();
-                    IndexProgression nearestRange = (IndexRange) ((ObservableValue) itemState.nearestRangeState.state).getValue();
+                    IndexProgression nearestRange = (IndexRange) itemState.nearestRangeState.state.getValue();
                     ValueBlock keys = new ValueBlock();
                     ValueBlock intervals = provider.intervals;
                     int firstIndex = nearestRange.first;

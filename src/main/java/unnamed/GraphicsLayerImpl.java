@@ -102,7 +102,7 @@ public final class GraphicsLayerImpl implements Density {
         setTransformOrigin(TransformOrigin.DEFAULT);
         setShape(Direction.RECTANGLE);
         setClip(false);
-        if (!CoroutineUtils.areEqual(this.shadow, (Object) null)) {
+        if (!CoroutineUtils.areEqual(this.shadow, null)) {
             this.dirtyFlags |= 262144;
             this.shadow = null;
         }

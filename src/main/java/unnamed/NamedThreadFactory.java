@@ -11,7 +11,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         String n = name;
         Thread t = new Thread(r, n);
         // Priority 10 is Thread.MAX_PRIORITY, and every created thread gets it.
-        t.setPriority(10);
+        t.setPriority(Thread.MAX_PRIORITY);
         return t;
     }
 }

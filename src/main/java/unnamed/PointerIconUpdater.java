@@ -16,7 +16,7 @@ public final class PointerIconUpdater {
         if (pointerIconSpec instanceof SystemPointerIcon) {
             pointerIcon = PointerIcon.getSystemIcon(context, ((SystemPointerIcon) pointerIconSpec).type);
         } else {
-            pointerIcon = PointerIcon.getSystemIcon(context, 1000);
+            pointerIcon = PointerIcon.getSystemIcon(context, PointerIcon.TYPE_DEFAULT);
         }
         // The icon is set only when it differs from the current one.
         if (!CoroutineUtils.areEqual(view.getPointerIcon(), pointerIcon)) {

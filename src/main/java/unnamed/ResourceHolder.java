@@ -325,7 +325,7 @@ public final class ResourceHolder {
       int maxBreaks,
       boolean boundsCheck,
       Combiner2 c) {
-    Emoji tree = (Emoji) ((EmojiTree) this.holderB).root;
+    Emoji tree = ((EmojiTree) this.holderB).root;
     Walker walker = new Walker();
     walker.state = 1;
     walker.root = tree;

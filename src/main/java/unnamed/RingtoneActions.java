@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.provider.Settings;
 
@@ -30,11 +31,11 @@ public final class RingtoneActions implements Callback {
         Page host = this.host;
         Flow state = ringtoneState;
 
-        Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
+        Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
         // Type 1 is the ringtone type; the default is offered and silent is hidden.
-        intent.putExtra("android.intent.extra.ringtone.TYPE", 1);
-        intent.putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", true);
-        intent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", false);
+        intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_RINGTONE);
+        intent.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, true);
+        intent.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, false);
         Uri fileUri;
         // An empty stored URI preselects the system default instead of parsing an empty string.
         if (((AccountSettings) state.getValue()).ringtoneUri.length() == 0) {
@@ -42,7 +43,7 @@ public final class RingtoneActions implements Callback {
         } else {
             fileUri = Uri.parse(((AccountSettings) state.getValue()).ringtoneUri);
         }
-        intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", fileUri);
+        intent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, fileUri);
         host.start(intent);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.pjsip.pjsua2.pjsip_transport_type_e;
+
 /**
  * Setting labels mapped to pjsip numbers, and the readable reason of a pjsua2 failure.
  */
@@ -15,9 +17,9 @@ public final class SipConstants {
     public static final Map turnConnTypes = new LinkedHashMap();
 
     static {
-        transportTypes.put("udp", Integer.valueOf(1));
-        transportTypes.put("tcp", Integer.valueOf(2));
-        transportTypes.put("tls", Integer.valueOf(3));
+        transportTypes.put("udp", Integer.valueOf(pjsip_transport_type_e.PJSIP_TRANSPORT_UDP));
+        transportTypes.put("tcp", Integer.valueOf(pjsip_transport_type_e.PJSIP_TRANSPORT_TCP));
+        transportTypes.put("tls", Integer.valueOf(pjsip_transport_type_e.PJSIP_TRANSPORT_TLS));
         srtpModes.put("disabled", Integer.valueOf(0));
         srtpModes.put("optional", Integer.valueOf(1));
         srtpModes.put("mandatory", Integer.valueOf(2));

@@ -463,7 +463,7 @@ public final class SipSettingsContent implements TriFunction {
                             String ringtoneUri = ((AccountSettings) accountState.getValue()).ringtoneUri;
                             String ringtoneName = null;
                             // An empty URI means no custom ringtone and leaves the name null.
-                            if (((CharSequence) ringtoneUri).length() != 0) {
+                            if (ringtoneUri.length() != 0) {
                                 Uri uri = Uri.parse(((AccountSettings) accountState.getValue()).ringtoneUri);
                                 uri.getClass();
                                 Ringtone ringtone = RingtoneManager.getRingtone((Context) contextB, uri);

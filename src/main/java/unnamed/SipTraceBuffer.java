@@ -64,7 +64,7 @@ public final class SipTraceBuffer {
         SipMatch match = SipPattern.match(sipPattern, text);
         SipMessageRecord sipRec = null;
         if (match != null) {
-            MatchGroups groups = (MatchGroups) match.groups;
+            MatchGroups groups = match.groups;
             MatchGroup msgGroup = Helpers.getGroup(groups, "msg");
             msgGroup.getClass();
             String raw = msgGroup.value;
@@ -115,7 +115,7 @@ public final class SipTraceBuffer {
                     SequenceIterable rangeIterable = new SequenceIterable();
                     rangeIterable.sequence = ranges;
                     ArrayList pieces = new ArrayList(CollectionUtils.sizeOf(rangeIterable));
-                    RangeIterator rangeIterator = (RangeIterator) ranges.iterator();
+                    RangeIterator rangeIterator = ranges.iterator();
                     while (rangeIterator.hasNext()) {
                         IndexProgression range = (IndexRange) rangeIterator.next();
                         pieces.add(firstLine.subSequence(range.first, range.last + 1).toString());

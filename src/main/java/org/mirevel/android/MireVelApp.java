@@ -170,7 +170,7 @@ public final class MireVelApp extends Application implements CallEventListener {
             Notification notification = new Notification.Builder(context, "missed")
                     .setSmallIcon(R.drawable.ic_stat_missed).setContentTitle(context.getString(R.string.missed_call))
                     .setContentText(info.displayName()).setContentIntent(ComponentHolder.contentIntent(missedHost, 2))
-                    .setCategory("missed_call").setAutoCancel(true).setWhen(started).setShowWhen(true).build();
+                    .setCategory(Notification.CATEGORY_MISSED_CALL).setAutoCancel(true).setWhen(started).setShowWhen(true).build();
             ((NotificationManager) missedHost.target).notify("missed-".concat(id), 2, notification);
         } else {
             dbDirection = incoming ? "incoming" : "outgoing";
@@ -202,7 +202,7 @@ public final class MireVelApp extends Application implements CallEventListener {
         cv.put("remote_name", name);
         cv.put("started", Double.valueOf(dbStarted));
         cv.put("duration", Double.valueOf(dbDuration));
-        db.insert("calls", (String) null, cv);
+        db.insert("calls", null, cv);
         // Pruning after each insert keeps the table within the configured limits.
         history.prune();
 
@@ -223,7 +223,7 @@ public final class MireVelApp extends Application implements CallEventListener {
                     .setContentText(info.displayName()).setContentIntent(showIntent).setFullScreenIntent(showIntent, true)
                     .setStyle(Notification.CallStyle.forIncomingCall(host.person(info), host.hangUpIntent(id),
                             host.actionIntent("org.mirevel.android.ANSWER", id)))
-                    .setCategory("call").setOngoing(true).build();
+                    .setCategory(Notification.CATEGORY_CALL).setOngoing(true).build();
             NotificationManager manager = (NotificationManager) host.target;
             Integer number = NumberParsing.toIntOrNull(10, id);
             manager.notify((number != null ? number.intValue() : 0) % 100000 + 1000, notification);
@@ -241,8 +241,7 @@ public final class MireVelApp extends Application implements CallEventListener {
         }
 
         if (accountId == null) {
-            String text = this.getString(R.string.no_account_available);
-            this.messageChannel.send(text);
+            this.messageChannel.send(this.getString(R.string.no_account_available));
         } else {
             // The engine start is posted before the call task, so "start" is queued ahead of
             // "call".
@@ -361,7 +360,7 @@ public final class MireVelApp extends Application implements CallEventListener {
             sipEngine.postTask("start", task);
             // Registered here and unregistered in stopEngine; the started flag keeps the two
             // paired.
-            ConnectivityManager cmgr = (ConnectivityManager) this.getSystemService(ConnectivityManager.class);
+            ConnectivityManager cmgr = this.getSystemService(ConnectivityManager.class);
             cmgr.registerDefaultNetworkCallback(this.networkCallback);
         }
 
@@ -378,15 +377,13 @@ public final class MireVelApp extends Application implements CallEventListener {
             while (iterator.hasNext()) {
                 CallSnapshot call = (CallSnapshot) iterator.next();
                 if (call.state == CallState.INCOMING) {
-                    String text = this.getString(R.string.incoming_call);
-                    return text;
+                    return this.getString(R.string.incoming_call);
                 }
             }
         }
 
         if (!calls.isEmpty()) {
-            String text = this.getString(R.string.in_a_call);
-            return text;
+            return this.getString(R.string.in_a_call);
         } else {
             // With no calls, the text reports how many accounts are registered, e.g. "1 of 3".
             ArrayList accounts = this.getSettings().getAccounts();
@@ -406,9 +403,8 @@ public final class MireVelApp extends Application implements CallEventListener {
             }
 
             // The plural form follows the total account count, not the registered count.
-            String text = this.getResources().getQuantityString(R.plurals.accounts_registered, accounts.size(),
+            return this.getResources().getQuantityString(R.plurals.accounts_registered, accounts.size(),
                     Integer.valueOf(registered), Integer.valueOf(accounts.size()));
-            return text;
         }
     }
 
@@ -416,10 +412,10 @@ public final class MireVelApp extends Application implements CallEventListener {
         // Does nothing unless started, so a stop without a start posts no "stop" task.
         if (this.started) {
             this.started = false;
-            ConnectivityManager cmgr = (ConnectivityManager) this.getSystemService(ConnectivityManager.class);
+            ConnectivityManager cmgr = this.getSystemService(ConnectivityManager.class);
             cmgr.unregisterNetworkCallback(this.networkCallback);
             // The cached network is cleared once callbacks stop, so no stale network is kept.
-            this.network = (Network) null;
+            this.network = null;
             SipEngine sipEngine = this.getEngine();
             EngineStopTask task = new EngineStopTask((byte) 0);
             task.engine = sipEngine;
@@ -451,7 +447,7 @@ public final class MireVelApp extends Application implements CallEventListener {
 
             ringer.play(this.getSettings().ringtoneUri, this.getSettings().ringLevel, true);
             // stop the preview again after three seconds
-            ((Handler) ringer.handler).postDelayed((RingerTask) ringer.stopTask, 3000L);
+            ringer.handler.postDelayed(ringer.stopTask, 3000L);
         }
     }
 
@@ -515,27 +511,27 @@ public final class MireVelApp extends Application implements CallEventListener {
         // Importances: service MIN (1), incoming HIGH (4), ongoing and missed DEFAULT (3).
         NotificationChannel[] channels = new NotificationChannel[4];
         String serviceName = this.getString(R.string.channel_service);
-        (channels[0] = new NotificationChannel("service", serviceName, 1)).setShowBadge(false);
+        (channels[0] = new NotificationChannel("service", serviceName, NotificationManager.IMPORTANCE_MIN)).setShowBadge(false);
         String incomingName = this.getString(R.string.channel_incoming);
-        NotificationChannel incomingChannel = new NotificationChannel("incoming", incomingName, 4);
+        NotificationChannel incomingChannel = new NotificationChannel("incoming", incomingName, NotificationManager.IMPORTANCE_HIGH);
         channels[1] = incomingChannel;
         // The incoming and ongoing channels make no sound or vibration of their own.
         incomingChannel.setSound(null, null);
         incomingChannel.enableVibration(false);
         String ongoingName = this.getString(R.string.channel_ongoing);
-        NotificationChannel ongoingChannel = new NotificationChannel("ongoing", ongoingName, 3);
+        NotificationChannel ongoingChannel = new NotificationChannel("ongoing", ongoingName, NotificationManager.IMPORTANCE_DEFAULT);
         channels[2] = ongoingChannel;
         ongoingChannel.setSound(null, null);
         ongoingChannel.enableVibration(false);
         ongoingChannel.setShowBadge(false);
         String missedName = this.getString(R.string.channel_missed);
-        channels[3] = new NotificationChannel("missed", missedName, 3);
+        channels[3] = new NotificationChannel("missed", missedName, NotificationManager.IMPORTANCE_DEFAULT);
         manager.createNotificationChannels(Graph.asList(channels));
         VarHandle.storeStoreFence();
         this.notifications = host;
         Ringer audioRinger = new Ringer();
         audioRinger.context = this;
-        audioRinger.audioManager = (AudioManager) this.getSystemService(AudioManager.class);
+        audioRinger.audioManager = this.getSystemService(AudioManager.class);
         Vibrator vibrator = this.getSystemService(VibratorManager.class).getDefaultVibrator();
         audioRinger.vibrator = vibrator;
         // The ringer's handler is on the main looper, which runs the delayed stop of a preview.
@@ -575,8 +571,7 @@ public final class MireVelApp extends Application implements CallEventListener {
         controller.scope = coroutineScope;
         TelecomBridge bridge = new TelecomBridge();
         bridge.context = this;
-        Object telecomService = this.getSystemService("telecom");
-        bridge.telecomManager = (TelecomManager) telecomService;
+        bridge.telecomManager = (TelecomManager) this.getSystemService(Context.TELECOM_SERVICE);
         bridge.connectionService = new JetpackConnectionService();
         bridge.callback = new TelecomCallback((byte) 1);
         VarHandle.storeStoreFence();

@@ -21,9 +21,8 @@ public final class MuteStateReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
         // Only the mute-changed broadcast is handled; a null intent counts as no match.
-        if ("android.media.action.MICROPHONE_MUTE_CHANGED".equals(intent == null ? null : intent.getAction())) {
-            Object systemService = context == null ? null : context.getSystemService("audio");
-            AudioManager audioManager = (AudioManager) systemService;
+        if (AudioManager.ACTION_MICROPHONE_MUTE_CHANGED.equals(intent == null ? null : intent.getAction())) {
+            AudioManager audioManager = (AudioManager) (context == null ? null : context.getSystemService(Context.AUDIO_SERVICE));
             Action action = this.muteListener;
             if (action != null) {
                 // The state is read from AudioManager, not the intent; with no listener set,

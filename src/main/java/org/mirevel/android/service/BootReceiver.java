@@ -14,9 +14,8 @@ import unnamed.StateStream;
 public final class BootReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (CoreUtils.objectsEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED") || CoreUtils.objectsEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED")) {
-            Context applicationContext = context.getApplicationContext();
-            MireVelApp mireVelApp = (MireVelApp) applicationContext;
+        if (CoreUtils.objectsEqual(intent.getAction(), Intent.ACTION_BOOT_COMPLETED) || CoreUtils.objectsEqual(intent.getAction(), Intent.ACTION_MY_PACKAGE_REPLACED)) {
+            MireVelApp mireVelApp = (MireVelApp) context.getApplicationContext();
             AccountSettings settings = (AccountSettings) ((StateStream) mireVelApp.getSettingsStore().holderB).getValue();
             if (settings.autostart && settings.runInBackground) {
                 mireVelApp.startEngine();

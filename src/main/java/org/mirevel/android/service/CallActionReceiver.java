@@ -12,8 +12,7 @@ import unnamed.CoreUtils;
 public final class CallActionReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        Context applicationContext = context.getApplicationContext();
-        MireVelApp mireVelApp = (MireVelApp) applicationContext;
+        MireVelApp mireVelApp = (MireVelApp) context.getApplicationContext();
         String stringExtra = intent.getStringExtra("org.mirevel.android.CALL");
         if (stringExtra != null && CoreUtils.objectsEqual(intent.getAction(), "org.mirevel.android.HANGUP")) {
             mireVelApp.getEngine().hangupCall(stringExtra);

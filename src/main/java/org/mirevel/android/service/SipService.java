@@ -1,10 +1,12 @@
 package org.mirevel.android.service;
 
-import android.app.Application;
+import android.Manifest;
 import android.app.Notification;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.os.IBinder;
 import android.util.Log;
 
@@ -35,10 +37,9 @@ public final class SipService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Application application = getApplication();
-        ((MireVelApp) application).startEngine();
+        ((MireVelApp) getApplication()).startEngine();
         updateNotification();
-        return 1;
+        return START_STICKY;
     }
 
     @Override
@@ -56,10 +57,9 @@ public final class SipService extends Service {
 
     /** Rebuilds the foreground notification from the current call state and posts it. */
     public final void updateNotification() {
-        Application application = getApplication();
-        MireVelApp mireVelApp = (MireVelApp) application;
+        MireVelApp mireVelApp = (MireVelApp) getApplication();
         if (!mireVelApp.isActive()) {
-            stopForeground(1);
+            stopForeground(STOP_FOREGROUND_REMOVE);
             stopSelf();
             return;
         }
@@ -105,7 +105,7 @@ public final class SipService extends Service {
                     .setSmallIcon(R.drawable.ic_stat_phone).setContentText(statusText)
                     .setContentIntent(ComponentHolder.contentIntent(notifications, 3))
                     .setStyle(Notification.CallStyle.forOngoingCall(notifications.person(call), notifications.hangUpIntent(call.key)))
-                    .setCategory("call")
+                    .setCategory(Notification.CATEGORY_CALL)
                     .setOngoing(true);
             Number connectedAt = call.connectedAt;
             if (connectedAt != null) {
@@ -121,9 +121,9 @@ public final class SipService extends Service {
                     .setContentText(statusText).setContentIntent(ComponentHolder.contentIntent(notifications, 3))
                     .setOngoing(true).setShowWhen(false).build();
         }
-        int type = call == null ? 1073741824 : 4;
-        boolean withMic = call != null && checkSelfPermission("android.permission.RECORD_AUDIO") == 0;
-        int typeWithMic = withMic ? type | 128 : type;
+        int type = call == null ? ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE : ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL;
+        boolean withMic = call != null && checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+        int typeWithMic = withMic ? type | ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE : type;
         try {
             startForeground(1, notification, typeWithMic);
         } catch (Exception e) {

@@ -1,9 +1,10 @@
 package org.mirevel.android.ui;
 
-import android.app.Application;
+import android.Manifest;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -246,8 +247,7 @@ public final class MainActivity extends ActivityBase {
     }
 
     public final MireVelApp getApp() {
-        Application application = getApplication();
-        return (MireVelApp) application;
+        return (MireVelApp) getApplication();
     }
 
     @Override
@@ -290,7 +290,7 @@ public final class MainActivity extends ActivityBase {
                 Context groupContext = group.getContext();
                 View watcherView = new BarsWatcherView(updater, groupContext);
                 watcherView.setTag(applier);
-                watcherView.setVisibility(8);
+                watcherView.setVisibility(View.GONE);
                 watcherView.setWillNotDraw(true);
                 group.addView(watcherView);
                 break;
@@ -302,11 +302,11 @@ public final class MainActivity extends ActivityBase {
         Window window = getWindow();
         applier.apply(window);
         getApp().startEngine();
-        Iterable permissions = ArrayHelpers.toList(new String[]{"android.permission.RECORD_AUDIO",
-                "android.permission.POST_NOTIFICATIONS"});
+        Iterable permissions = ArrayHelpers.toList(new String[]{Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.POST_NOTIFICATIONS});
         ArrayList arrayList = new ArrayList();
         for (Object obj : permissions) {
-            if (checkSelfPermission((String) obj) != 0) {
+            if (checkSelfPermission((String) obj) != PackageManager.PERMISSION_GRANTED) {
                 arrayList.add(obj);
             }
         }
