@@ -1,9 +1,9 @@
-// Stand-in for Compose foundation-layout's Arrangement and ui's Alignment (one class: an Android gravity and a spacing in dp); Alignment, Key, HorizontalArrangement, VerticalAlignment, xn1, ke and Arranger are its names.
+// Stand-in for Compose foundation-layout's Arrangement and ui's Alignment (one class: an Android gravity and a spacing in dp); Alignment, Key, HorizontalArrangement, VerticalAlignment, VerticalArrangement and Arranger are its names.
 package unnamed;
 
 import android.view.Gravity;
 
-public final class AxisAlign implements Alignment, Key, HorizontalArrangement, VerticalAlignment, xn1, ke, Arranger {
+public final class AxisAlign implements Alignment, Key, HorizontalArrangement, VerticalAlignment, VerticalArrangement, Arranger {
     public static final AxisAlign START = new AxisAlign(Gravity.START | Gravity.TOP, 0f);
     public static final AxisAlign TOP = new AxisAlign(Gravity.TOP, 0f);
     public static final AxisAlign CENTER = new AxisAlign(Gravity.CENTER, 0f);

@@ -1,5 +1,5 @@
 // Stand-in for Compose ui's MeasurePolicy under another name; StackPolicy is the one real class.
 package unnamed;
 
-public interface Bounds extends pq0 {
+public interface Bounds extends MeasurePolicy {
 }

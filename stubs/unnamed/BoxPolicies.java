@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class BoxPolicies {
-    public static BoxPolicy create(Object alignment, boolean propagateMinConstraints) { return new StackPolicy(pq0.BOX, null, alignment); }
+    public static BoxPolicy create(Object alignment, boolean propagateMinConstraints) { return new StackPolicy(MeasurePolicy.BOX, null, alignment); }
 }

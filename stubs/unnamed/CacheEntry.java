@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public class CacheEntry extends Painter implements pq0 {
+public class CacheEntry extends Painter implements MeasurePolicy {
     public final Arranger arranger;
     public final Alignment alignment;
 

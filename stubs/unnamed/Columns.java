@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class Columns {
-    public static ColumnPolicy policy(Object arrangement, Object alignment, Composer composer, int changed) { return new StackPolicy(pq0.COLUMN, arrangement, alignment); }
-    public static ColumnPolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) { return new StackPolicy(pq0.COLUMN, arrangement, alignment); }
+    public static ColumnPolicy policy(Object arrangement, Object alignment, Composer composer, int changed) { return new StackPolicy(MeasurePolicy.COLUMN, arrangement, alignment); }
+    public static ColumnPolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) { return new StackPolicy(MeasurePolicy.COLUMN, arrangement, alignment); }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ComposeNode {
-    public static final Object COMPANION = ko.b;
+    public static final Object COMPANION = ComposeUiNode.COMPANION;
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.Composer: a small positional-memo toolkit, not Compose. Groups (keyed by key and position) hold remembered slots and child groups, so slots survive recomposition and branch switches; node groups carry an ni0 whose Android view goes into the ComposeHostView. One Composer per ComposeHostView; every pass runs the root content top-down.
+// Stand-in for androidx.compose.runtime.Composer: a small positional-memo toolkit, not Compose. Groups (keyed by key and position) hold remembered slots and child groups, so slots survive recomposition and branch switches; node groups carry a ViewLayoutNode whose Android view goes into the ComposeHostView. One Composer per ComposeHostView; every pass runs the root content top-down.
 package unnamed;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Composer extends l90 implements ComposerScope {
+public class Composer implements ComposerScope {
     /** True while the current group was created in this pass (its node must be created). */
     public boolean inserting;
     public long compoundKeyHash;
@@ -25,7 +25,7 @@ public class Composer extends l90 implements ComposerScope {
     private final ArrayList<Frame> stack = new ArrayList<>();
     private Frame top;
     private boolean composing;
-    private final ArrayList<ni0> overlays = new ArrayList<>();
+    private final ArrayList<ViewLayoutNode> overlays = new ArrayList<>();
     private final ArrayList<Runnable> afterPass = new ArrayList<>();
 
     /** A value kept in a slot that wants to know when it leaves the composition. */
@@ -38,7 +38,7 @@ public class Composer extends l90 implements ComposerScope {
         final boolean isNode;
         final ArrayList<Object> slots = new ArrayList<>();
         final ArrayList<Group> children = new ArrayList<>();
-        ni0 node;
+        ViewLayoutNode node;
         RecomposeScope scope;
 
         Group(int key, boolean isNode) {
@@ -79,7 +79,6 @@ public class Composer extends l90 implements ComposerScope {
         this.top = new Frame(this.root, false, 0L);
         this.stack.add(this.top);
         this.inserting = false;
-        this.S = false;
         this.compoundKeyHash = 0L;
         try {
             if (content != null) {
@@ -89,11 +88,11 @@ public class Composer extends l90 implements ComposerScope {
                 endGroup();
             }
             trim(this.top);
-            ArrayList<ni0> nodes = new ArrayList<>();
+            ArrayList<ViewLayoutNode> nodes = new ArrayList<>();
             collectNodes(this.root, nodes);
             nodes.addAll(this.overlays);
             if (this.host != null) {
-                ni0.syncChildren(this.host, nodes, null);
+                ViewLayoutNode.syncChildren(this.host, nodes, null);
             }
         } finally {
             this.composing = false;
@@ -144,7 +143,6 @@ public class Composer extends l90 implements ComposerScope {
         this.stack.add(this.top);
         this.compoundKeyHash = hash;
         this.inserting = fresh;
-        this.S = fresh;
     }
 
     void endGroup() {
@@ -153,13 +151,12 @@ public class Composer extends l90 implements ComposerScope {
         this.stack.remove(this.stack.size() - 1);
         this.top = this.stack.get(this.stack.size() - 1);
         if (f.group.isNode && f.group.node != null) {
-            ArrayList<ni0> nodes = new ArrayList<>();
+            ArrayList<ViewLayoutNode> nodes = new ArrayList<>();
             collectNodes(f.group, nodes);
             f.group.node.setChildren(nodes);
         }
         this.compoundKeyHash = this.top.keyHash;
         this.inserting = this.top.fresh;
-        this.S = this.inserting;
     }
 
     private void trim(Frame f) {
@@ -173,7 +170,7 @@ public class Composer extends l90 implements ComposerScope {
         }
     }
 
-    private void collectNodes(Group group, List<ni0> out) {
+    private void collectNodes(Group group, List<ViewLayoutNode> out) {
         for (Group child : group.children) {
             if (child.isNode && child.node != null) {
                 if (child.node.overlay) {
@@ -349,7 +346,7 @@ public class Composer extends l90 implements ComposerScope {
     }
 
     public void createNode(Object factory) {
-        ni0 node = factory instanceof NodeConstructor ? ((NodeConstructor) factory).newNode() : new ni0();
+        ViewLayoutNode node = factory instanceof NodeConstructor ? ((NodeConstructor) factory).newNode() : new ViewLayoutNode();
         node.attach(this.context);
         this.top.group.node = node;
     }
@@ -365,7 +362,7 @@ public class Composer extends l90 implements ComposerScope {
     }
 
     /** The node of the innermost node group (the one the setters act on). */
-    public ni0 currentNode() {
+    public ViewLayoutNode currentNode() {
         for (int i = this.stack.size() - 1; i >= 0; i--) {
             Group g = this.stack.get(i).group;
             if (g.isNode) {
@@ -376,7 +373,7 @@ public class Composer extends l90 implements ComposerScope {
     }
 
     /** Opens a node group for a widget made by factory (created on the first pass, reused later); close it with end(true). */
-    public ni0 startWidget(NodeConstructor factory) {
+    public ViewLayoutNode startWidget(NodeConstructor factory) {
         startNode();
         if (this.inserting || this.top.group.node == null) {
             createNode(factory);
@@ -398,39 +395,5 @@ public class Composer extends l90 implements ComposerScope {
 
     public Object consume(Object key) {
         return this.locals.get(key);
-    }
-
-    // ---- the minified names ----
-
-    public boolean N(int changed, boolean dirty) {
-        return shouldExecute(changed, dirty);
-    }
-
-    public void Q() {
-        skipToGroupEnd();
-    }
-
-    public Object K() {
-        return rememberedValue();
-    }
-
-    public void Y() {
-        startNode();
-    }
-
-    public void k(Object factory) {
-        createNode(factory);
-    }
-
-    public void h0() {
-        useNode();
-    }
-
-    public void p(boolean isNode) {
-        end(isNode);
-    }
-
-    public CompositionLocals l() {
-        return this.locals;
     }
 }

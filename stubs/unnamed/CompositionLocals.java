@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class CompositionLocals implements Environment, LocalMap, LocalsMap, s11, cp {
+public final class CompositionLocals implements Environment, LocalMap, LocalsMap, PersistentCompositionLocalMap {
     private final HashMap<Object, Object> values = new HashMap<>();
 
     public Object get(Object key) {

@@ -3,15 +3,15 @@ package unnamed;
 
 public final class HashUtils {
     /** Updater.set for the compound key hash: remembers value and applies it through setter. */
-    public static void updateKeyHash(int hash, Composer composer, int value, t80 setter) {
+    public static void updateKeyHash(int hash, Composer composer, int value, Combiner setter) {
         composer.updateRememberedValue(hash);
-        ni0 node = composer.currentNode();
+        ViewLayoutNode node = composer.currentNode();
         if (node != null) {
-            setter.i(node, value);
+            setter.invoke(node, value);
         }
     }
 
-    public static void updateKey(int hash, Composer composer, int value, t80 setter) { updateKeyHash(hash, composer, value, setter); }
+    public static void updateKey(int hash, Composer composer, int value, Combiner setter) { updateKeyHash(hash, composer, value, setter); }
     public static int mixBoolean(int acc, int multiplier, boolean value) { return (acc + Boolean.hashCode(value)) * multiplier; }
     public static int mixString(int acc, int multiplier, String value) { return (acc + (value == null ? 0 : value.hashCode())) * multiplier; }
     public static int mixInt(int value, int acc, int multiplier) { return (acc + Integer.hashCode(value)) * multiplier; }

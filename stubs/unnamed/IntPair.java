@@ -9,7 +9,7 @@ public class IntPair {
     public final int first;
     public final int second;
     private int index;
-    private ni0 node;
+    private ViewLayoutNode node;
     private int windowStart;
     private int pending = -1;
 
@@ -43,7 +43,7 @@ public class IntPair {
         ComposeHostView.invalidateAll();
     }
 
-    void bind(ni0 node, int windowStart) {
+    void bind(ViewLayoutNode node, int windowStart) {
         this.node = node;
         this.windowStart = windowStart;
         if (this.pending >= 0) {

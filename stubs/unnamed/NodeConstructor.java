@@ -1,4 +1,4 @@
-// Stand-in for Compose ui's ComposeUiNode.Constructor (LayoutNode's constructor reference): makes the ni0 nodes the composer emits; a layout node takes its view from its measure policy, a widget node from its maker.
+// Stand-in for Compose ui's ComposeUiNode.Constructor (LayoutNode's constructor reference): makes the ViewLayoutNode nodes the composer emits; a layout node takes its view from its measure policy, a widget node from its maker.
 package unnamed;
 
 import android.content.Context;
@@ -18,8 +18,8 @@ public final class NodeConstructor implements SupplierLambda, NodeFactory {
         this.maker = maker;
     }
 
-    public ni0 newNode() {
-        return new ni0(this.maker);
+    public ViewLayoutNode newNode() {
+        return new ViewLayoutNode(this.maker);
     }
 
     @Override

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class Render {
-    public static Bounds columnPolicy(Alignment arrangement, Key alignment, Composer composer, int changed) { return new StackPolicy(pq0.COLUMN, arrangement, alignment); }
+    public static Bounds columnPolicy(Alignment arrangement, Key alignment, Composer composer, int changed) { return new StackPolicy(MeasurePolicy.COLUMN, arrangement, alignment); }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class RowPolicies {
-    public static RowPolicy create(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) { return new StackPolicy(pq0.ROW, arrangement, alignment); }
+    public static RowPolicy create(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) { return new StackPolicy(MeasurePolicy.ROW, arrangement, alignment); }
 }

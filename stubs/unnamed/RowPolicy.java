@@ -1,5 +1,5 @@
 // Stand-in for Compose ui's MeasurePolicy under another name; StackPolicy is the one real class.
 package unnamed;
 
-public interface RowPolicy extends pq0 {
+public interface RowPolicy extends MeasurePolicy {
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class Rows {
-    public static RowPolicy policy(Object arrangement, Object alignment, Composer composer, int changed) { return new StackPolicy(pq0.ROW, arrangement, alignment); }
+    public static RowPolicy policy(Object arrangement, Object alignment, Composer composer, int changed) { return new StackPolicy(MeasurePolicy.ROW, arrangement, alignment); }
 }

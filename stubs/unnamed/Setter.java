@@ -3,12 +3,12 @@ package unnamed;
 
 public class Setter {
     /** Updater.set: applies value to the current node through setter when it differs from the value of the previous pass. */
-    public static void set(t80 setter, Composer composer, Object value) {
+    public static void set(Combiner setter, Composer composer, Object value) {
         if (composer.inserting || !java.util.Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
-            ni0 node = composer.currentNode();
+            ViewLayoutNode node = composer.currentNode();
             if (node != null) {
-                setter.i(node, value);
+                setter.invoke(node, value);
             }
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Unit: the one value a Kotlin function returns when it returns nothing (UnitValue, UnitResult and hw1.a name it too).
+// Stand-in for kotlin.Unit: the one value a Kotlin function returns when it returns nothing (UnitValue and UnitResult name it too).
 package unnamed;
 
 public final class Unit implements UnitValue, UnitResult {

@@ -1,4 +1,4 @@
-// Stand-in for the Compose material3 and foundation composables the screens call (Text, Icon, Button, IconButton, TextField, Switch, Checkbox, ListItem, DropdownMenu, ExposedDropdownMenu, AlertDialog, Scaffold, TopAppBar, TabRow/Tab, FilterChip, LazyColumn, Column/Row/Box, effects): each emits plain Android views as ni0 nodes through the Composer; the invented-name holders call these.
+// Stand-in for the Compose material3 and foundation composables the screens call (Text, Icon, Button, IconButton, TextField, Switch, Checkbox, ListItem, DropdownMenu, ExposedDropdownMenu, AlertDialog, Scaffold, TopAppBar, TabRow/Tab, FilterChip, LazyColumn, Column/Row/Box, effects): each emits plain Android views as ViewLayoutNode nodes through the Composer; the invented-name holders call these.
 package unnamed;
 
 import android.content.Context;
@@ -161,7 +161,7 @@ public final class Widgets {
         }
     }
 
-    static void setModifier(ni0 node, Object modifier) {
+    static void setModifier(ViewLayoutNode node, Object modifier) {
         ModifierChain chain = ModifierChain.of(modifier);
         if (!chain.equals(node.modifier) || chain.has(ModifierChain.CLICK)) {
             node.applyModifier(chain);
@@ -169,8 +169,8 @@ public final class Widgets {
     }
 
     /** A clickable row or column holding content (buttons, menu items, tabs). */
-    static ni0 startClickable(Composer composer, NodeConstructor kind, Callback onClick, boolean enabled, Object modifier) {
-        ni0 node = composer.startWidget(kind);
+    static ViewLayoutNode startClickable(Composer composer, NodeConstructor kind, Callback onClick, boolean enabled, Object modifier) {
+        ViewLayoutNode node = composer.startWidget(kind);
         setModifier(node, modifier);
         View v = node.view;
         v.setClickable(true);
@@ -192,7 +192,7 @@ public final class Widgets {
             capture.add(text);
             return;
         }
-        ni0 node = composer.startWidget(TEXT_VIEW);
+        ViewLayoutNode node = composer.startWidget(TEXT_VIEW);
         TextView v = (TextView) node.view;
         setText(v, text);
         if (size > 0f) {
@@ -204,14 +204,14 @@ public final class Widgets {
     }
 
     /** An icon: a small solid square; inside an IconButton its content description shows as a word. */
-    public static void icon(Composer composer, nc0 image, String contentDescription, Object modifier) {
+    public static void icon(Composer composer, ImageVector image, String contentDescription, Object modifier) {
         if (capture != null) {
             if (contentDescription != null) {
                 capture.add(contentDescription);
             }
             return;
         }
-        ni0 node = composer.startWidget(ICON_VIEW);
+        ViewLayoutNode node = composer.startWidget(ICON_VIEW);
         TextView v = (TextView) node.view;
         v.setContentDescription(contentDescription);
         v.setTag(image == null ? null : image.name);
@@ -224,7 +224,7 @@ public final class Widgets {
 
     public static void button(Composer composer, Callback onClick, boolean enabled, Object content, Object modifier) {
         composer.startGroup(BUTTON);
-        ni0 node = startClickable(composer, ROW, onClick, enabled, modifier);
+        ViewLayoutNode node = startClickable(composer, ROW, onClick, enabled, modifier);
         if (node.tag == null) {
             GradientDrawable bg = new GradientDrawable();
             bg.setColor(PRIMARY);
@@ -249,7 +249,7 @@ public final class Widgets {
 
     public static void textButton(Composer composer, Callback onClick, boolean enabled, Object content, Object modifier) {
         composer.startGroup(BUTTON + 0x100);
-        ni0 node = startClickable(composer, ROW, onClick, enabled, modifier);
+        ViewLayoutNode node = startClickable(composer, ROW, onClick, enabled, modifier);
         if (node.tag == null) {
             int p = px(composer.context, 12);
             node.view.setPadding(p, p / 2, p, p / 2);
@@ -263,7 +263,7 @@ public final class Widgets {
 
     public static void iconButton(Composer composer, Callback onClick, boolean enabled, Object icon, Object modifier) {
         composer.startGroup(ICON_BUTTON);
-        ni0 node = startClickable(composer, BOX, onClick, enabled, modifier);
+        ViewLayoutNode node = startClickable(composer, BOX, onClick, enabled, modifier);
         if (node.tag == null) {
             int p = px(composer.context, 8);
             node.view.setPadding(p, p, p, p);
@@ -305,7 +305,7 @@ public final class Widgets {
     public static void textField(Composer composer, String value, Callback1 onValueChange, Object modifier, boolean enabled, boolean readOnly,
                                  Object label, Object placeholder, Object leading, Object trailing, boolean singleLine, int keyboardType) {
         composer.startGroup(TEXT_FIELD);
-        ni0 column = composer.startWidget(COLUMN);
+        ViewLayoutNode column = composer.startWidget(COLUMN);
         ModifierChain chain = ModifierChain.of(modifier);
         ModifierChain.Element click = chain.find(ModifierChain.CLICK);
         ModifierChain outer = new ModifierChain(new ArrayList<>());
@@ -317,7 +317,7 @@ public final class Widgets {
         setModifier(column, outer);
         if (label != null) {
             composer.startGroup(1);
-            ni0 labelNode = composer.startWidget(TEXT_VIEW);
+            ViewLayoutNode labelNode = composer.startWidget(TEXT_VIEW);
             TextView lv = (TextView) labelNode.view;
             lv.setTextSize(12f);
             lv.setTextColor(PRIMARY);
@@ -325,9 +325,9 @@ public final class Widgets {
             composer.end(true);
             composer.end(false);
         }
-        ni0 row = composer.startWidget(ROW);
+        ViewLayoutNode row = composer.startWidget(ROW);
         slot(composer, 2, leading);
-        ni0 field = composer.startWidget(EDIT_TEXT);
+        ViewLayoutNode field = composer.startWidget(EDIT_TEXT);
         EditText edit = (EditText) field.view;
         FieldState state = (FieldState) field.tag;
         if (state == null) {
@@ -398,7 +398,7 @@ public final class Widgets {
     /** Switch (or Checkbox when box is true): onCheckedChange gets the new Boolean. */
     public static void toggle(Composer composer, boolean box, boolean checked, Callback1 onCheckedChange, boolean enabled, Object modifier) {
         composer.startGroup(box ? CHECKBOX : SWITCH);
-        ni0 node = composer.startWidget(box ? CHECKBOX_VIEW : SWITCH_VIEW);
+        ViewLayoutNode node = composer.startWidget(box ? CHECKBOX_VIEW : SWITCH_VIEW);
         CompoundButton button = (CompoundButton) node.view;
         button.setOnCheckedChangeListener(null);
         if (button.isChecked() != checked) {
@@ -425,7 +425,7 @@ public final class Widgets {
     /** Slider(value in 0..max, onValueChange): a SeekBar; a move calls onValueChange with the new Float. */
     public static void slider(Composer composer, float value, float max, Callback1 onValueChange, Object modifier) {
         composer.startGroup(SWITCH + 0x100);
-        ni0 node = composer.startWidget(SEEK_BAR);
+        ViewLayoutNode node = composer.startWidget(SEEK_BAR);
         android.widget.SeekBar bar = (android.widget.SeekBar) node.view;
         bar.setOnSeekBarChangeListener(null);
         int progress = Math.round(value / max * 100f);
@@ -456,7 +456,7 @@ public final class Widgets {
     /** ListItem: leading, a column of overline/headline/supporting, trailing; clickable when onClick is set. */
     public static void listItem(Composer composer, Object headline, Object overline, Object supporting, Object leading, Object trailing, Callback onClick, Object modifier) {
         composer.startGroup(LIST_ITEM);
-        ni0 row = onClick != null ? startClickable(composer, ROW, onClick, true, modifier) : composer.startWidget(ROW);
+        ViewLayoutNode row = onClick != null ? startClickable(composer, ROW, onClick, true, modifier) : composer.startWidget(ROW);
         if (onClick == null) {
             setModifier(row, modifier);
         }
@@ -471,7 +471,7 @@ public final class Widgets {
             row.modifier = FILL_WIDTH_MODIFIER;
         }
         slot(composer, 1, leading);
-        ni0 column = composer.startWidget(COLUMN);
+        ViewLayoutNode column = composer.startWidget(COLUMN);
         column.modifier = WEIGHT_MODIFIER;
         if (column.tag == null) {
             column.content.setPadding(px(composer.context, leading != null ? 16 : 0), 0, px(composer.context, 8), 0);
@@ -495,12 +495,12 @@ public final class Widgets {
     });
 
     /** An overlay over the whole host: a scrim that calls onDismiss when touched, with a panel of content at gravity. */
-    static ni0 startOverlay(Composer composer, Callback onDismiss, int gravity, int scrimColor) {
-        ni0 overlay = composer.startWidget(OVERLAY);
+    static ViewLayoutNode startOverlay(Composer composer, Callback onDismiss, int gravity, int scrimColor) {
+        ViewLayoutNode overlay = composer.startWidget(OVERLAY);
         overlay.overlay = true;
         overlay.view.setBackgroundColor(scrimColor);
         overlay.view.setOnClickListener(onDismiss == null ? null : v -> onDismiss.invoke());
-        ni0 panel = composer.startWidget(COLUMN);
+        ViewLayoutNode panel = composer.startWidget(COLUMN);
         if (panel.tag == null) {
             GradientDrawable bg = new GradientDrawable();
             bg.setColor(SURFACE);
@@ -514,7 +514,7 @@ public final class Widgets {
             panel.view.setMinimumWidth(px(composer.context, 200));
             panel.tag = "panel";
         }
-        overlay.policy = new StackPolicy(pq0.BOX, null, new AxisAlign(gravity, 0f));
+        overlay.policy = new StackPolicy(MeasurePolicy.BOX, null, new AxisAlign(gravity, 0f));
         return panel;
     }
 
@@ -522,8 +522,8 @@ public final class Widgets {
     public static void dropdownMenu(Composer composer, boolean expanded, Callback onDismiss, Object content, Object scope) {
         composer.startGroup(MENU);
         if (expanded) {
-            ni0 anchor = composer.currentNode();
-            ni0 panel = startOverlay(composer, onDismiss, Gravity.TOP | Gravity.START, 0x00000000);
+            ViewLayoutNode anchor = composer.currentNode();
+            ViewLayoutNode panel = startOverlay(composer, onDismiss, Gravity.TOP | Gravity.START, 0x00000000);
             run(content, scope == null ? ScopeInstance.COLUMN : scope, composer);
             composer.end(true);
             overlayPanel(panel, Gravity.TOP | Gravity.START);
@@ -556,7 +556,7 @@ public final class Widgets {
         panel.setTranslationY(Math.max(0, y));
     }
 
-    static void overlayPanel(ni0 panel, int gravity) {
+    static void overlayPanel(ViewLayoutNode panel, int gravity) {
         ViewGroup.LayoutParams lp = panel.view.getLayoutParams();
         if (lp instanceof FrameLayout.LayoutParams && ((FrameLayout.LayoutParams) lp).gravity != gravity) {
             ((FrameLayout.LayoutParams) lp).gravity = gravity;
@@ -567,7 +567,7 @@ public final class Widgets {
     /** DropdownMenuItem: a clickable row of leading icon, text and trailing icon. */
     public static void menuItem(Composer composer, Object text, Callback onClick, Object leading, Object trailing, boolean enabled, Object modifier) {
         composer.startGroup(MENU_ITEM);
-        ni0 row = startClickable(composer, ROW, onClick, enabled, modifier);
+        ViewLayoutNode row = startClickable(composer, ROW, onClick, enabled, modifier);
         if (row.tag == null) {
             int p = px(composer.context, 12);
             row.view.setPadding(p, p, p * 3, p);
@@ -585,11 +585,11 @@ public final class Widgets {
     /** AlertDialog: while in composition, a centred panel (title, text, dismiss and confirm buttons) over a dim scrim; touching the scrim calls onDismiss. */
     public static void alertDialog(Composer composer, Callback onDismiss, Object confirm, Object dismiss, Object icon, Object title, Object text) {
         composer.startGroup(DIALOG);
-        ni0 panel = startOverlay(composer, onDismiss, Gravity.CENTER, 0x66000000);
+        ViewLayoutNode panel = startOverlay(composer, onDismiss, Gravity.CENTER, 0x66000000);
         slot(composer, 1, icon);
         if (title != null) {
             composer.startGroup(2);
-            ni0 t = composer.startWidget(TEXT_VIEW);
+            ViewLayoutNode t = composer.startWidget(TEXT_VIEW);
             TextView tv = (TextView) t.view;
             tv.setTextSize(22f);
             setText(tv, captureText(composer, title));
@@ -599,7 +599,7 @@ public final class Widgets {
             composer.end(false);
         }
         slot(composer, 3, text);
-        ni0 buttons = composer.startWidget(ROW);
+        ViewLayoutNode buttons = composer.startWidget(ROW);
         ((LinearLayout) buttons.view).setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         buttons.modifier = FILL_WIDTH_MODIFIER.with(ModifierChain.PADDING, 0f, 16f, 0f, 0f, null);
         buttons.applyModifier(buttons.modifier);
@@ -618,7 +618,7 @@ public final class Widgets {
     /** Scaffold: a column of the top bar, the content (taking the rest of the height) and the bottom bar. */
     public static void scaffold(Composer composer, Object modifier, Object topBar, Object bottomBar, Object content) {
         composer.startGroup(SCAFFOLD);
-        ni0 column = composer.startWidget(COLUMN);
+        ViewLayoutNode column = composer.startWidget(COLUMN);
         ModifierChain chain = ModifierChain.of(modifier);
         if (!chain.has(ModifierChain.FILL_WIDTH)) {
             chain = chain.with(ModifierChain.FILL_WIDTH, 1f, 0f, 0f, 0f, null).with(ModifierChain.FILL_HEIGHT, 1f, 0f, 0f, 0f, null);
@@ -626,7 +626,7 @@ public final class Widgets {
         setModifier(column, chain);
         column.view.setBackgroundColor(SURFACE);
         slot(composer, 1, topBar);
-        ni0 body = composer.startWidget(BOX);
+        ViewLayoutNode body = composer.startWidget(BOX);
         body.modifier = FILL_WIDTH_MODIFIER.with(ModifierChain.WEIGHT, 1f, 1f, 0f, 0f, null);
         run(content, new ScopeInstance(new float[4]), composer);
         composer.end(true);
@@ -638,7 +638,7 @@ public final class Widgets {
     /** TopAppBar: navigation icon, title (taking the free width) and the actions row. */
     public static void topAppBar(Composer composer, Object title, Object navigationIcon, Object actions) {
         composer.startGroup(TOP_BAR);
-        ni0 row = composer.startWidget(ROW);
+        ViewLayoutNode row = composer.startWidget(ROW);
         if (row.tag == null) {
             row.view.setMinimumHeight(px(composer.context, 64));
             row.view.setPadding(px(composer.context, 4), 0, px(composer.context, 4), 0);
@@ -646,7 +646,7 @@ public final class Widgets {
         }
         row.modifier = FILL_WIDTH_MODIFIER;
         slot(composer, 1, navigationIcon);
-        ni0 titleBox = composer.startWidget(ROW);
+        ViewLayoutNode titleBox = composer.startWidget(ROW);
         titleBox.modifier = WEIGHT_MODIFIER;
         titleBox.view.setPadding(px(composer.context, 12), 0, 0, 0);
         run(title, composer);
@@ -669,7 +669,7 @@ public final class Widgets {
     /** TabRow: a row of tabs, each taking an equal share. */
     public static void tabRow(Composer composer, int selectedIndex, Object tabs) {
         composer.startGroup(TAB_ROW);
-        ni0 row = composer.startWidget(ROW);
+        ViewLayoutNode row = composer.startWidget(ROW);
         row.modifier = FILL_WIDTH_MODIFIER;
         run(tabs, composer);
         composer.end(true);
@@ -688,7 +688,7 @@ public final class Widgets {
     /** Tab: a clickable cell with its text; the selected one is underlined in the primary colour. */
     public static void tab(Composer composer, boolean selected, Callback onClick, Object text, boolean enabled) {
         composer.startGroup(TAB);
-        ni0 cell = startClickable(composer, COLUMN, onClick, enabled, null);
+        ViewLayoutNode cell = startClickable(composer, COLUMN, onClick, enabled, null);
         ((LinearLayout) cell.view).setGravity(Gravity.CENTER);
         cell.view.setMinimumHeight(px(composer.context, 48));
         GradientDrawable line = new GradientDrawable();
@@ -704,7 +704,7 @@ public final class Widgets {
     /** FilterChip: a clickable outlined row of leading icon, label and trailing icon. */
     public static void filterChip(Composer composer, boolean selected, Callback onClick, Object label, boolean enabled, Object leading, Object trailing) {
         composer.startGroup(CHIP);
-        ni0 row = startClickable(composer, ROW, onClick, enabled, null);
+        ViewLayoutNode row = startClickable(composer, ROW, onClick, enabled, null);
         if (row.tag == null) {
             GradientDrawable bg = new GradientDrawable();
             bg.setColor(selected ? 0xFFE8DEF8 : SURFACE);
@@ -725,16 +725,16 @@ public final class Widgets {
 
     // ---- layouts ----
 
-    /** Column, Row or Box (kind from pq0) with modifier and content. */
+    /** Column, Row or Box (kind from MeasurePolicy) with modifier and content. */
     public static void layout(Composer composer, int kind, Object arrangement, Object alignment, Object modifier, Object content) {
         composer.startGroup(LAYOUT + kind);
-        ni0 node = composer.startWidget(NodeConstructor.LAYOUT);
+        ViewLayoutNode node = composer.startWidget(NodeConstructor.LAYOUT);
         StackPolicy policy = new StackPolicy(kind, arrangement, alignment);
         if (!policy.equals(node.policy)) {
-            node.d0(policy);
+            node.setMeasurePolicy(policy);
         }
         setModifier(node, modifier);
-        run(content, kind == pq0.ROW ? ScopeInstance.ROW : kind == pq0.COLUMN ? ScopeInstance.COLUMN : ScopeInstance.BOX, composer);
+        run(content, kind == MeasurePolicy.ROW ? ScopeInstance.ROW : kind == MeasurePolicy.COLUMN ? ScopeInstance.COLUMN : ScopeInstance.BOX, composer);
         composer.end(true);
         composer.end(false);
     }
@@ -742,7 +742,7 @@ public final class Widgets {
     /** A horizontal line. */
     public static void divider(Composer composer) {
         composer.startGroup(LAYOUT + 10);
-        ni0 node = composer.startWidget(maker(c -> {
+        ViewLayoutNode node = composer.startWidget(maker(c -> {
             View v = new View(c);
             v.setBackgroundColor(0xFFCAC4D0);
             return v;
@@ -761,10 +761,10 @@ public final class Widgets {
         composer.startGroup(LAZY);
         ListScope scope = new ListScope();
         content.invoke(scope);
-        ni0 node = composer.startWidget(NodeConstructor.LAYOUT);
-        StackPolicy policy = new StackPolicy(pq0.COLUMN, null, null);
+        ViewLayoutNode node = composer.startWidget(NodeConstructor.LAYOUT);
+        StackPolicy policy = new StackPolicy(MeasurePolicy.COLUMN, null, null);
         if (!policy.equals(node.policy)) {
-            node.d0(policy);
+            node.setMeasurePolicy(policy);
         }
         ModifierChain chain = ModifierChain.of(modifier);
         if (!chain.has(ModifierChain.SCROLL_VERTICAL)) {

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ey {
-    public static Object i(Object a, Object b, long c, Object d, rq continuation) { return null; }
+    public static Object i(Object a, Object b, long c, Object d, KotlinContinuation continuation) { return null; }
 }

@@ -23,7 +23,7 @@ public final class AccountEditorContent implements TriFunction {
     public final Object invoke(Object scope, Object obj, Object flags) {
         Composer composer = (Composer) obj;
         Dimension modifier = ObjectUtils.scrollable(ObjectUtils.fillWidth(ModifierChain.EMPTY, scope), ObjectUtils.rememberScrollState(composer), true);
-        Widgets.layout(composer, pq0.COLUMN, null, null, modifier, (Combiner) (c, f) -> {
+        Widgets.layout(composer, MeasurePolicy.COLUMN, null, null, modifier, (Combiner) (c, f) -> {
             form((Composer) c);
             return Unit.INSTANCE;
         });
@@ -100,7 +100,7 @@ public final class AccountEditorContent implements TriFunction {
         if (!this.isNew) {
             composer.startReplaceGroup(-1002);
             Flow showDialog = this.showDialog;
-            Widgets.layout(composer, pq0.ROW, null, null, Utils.padding(ModifierChain.EMPTY, 16f, 16f), (Combiner) (c, f) -> {
+            Widgets.layout(composer, MeasurePolicy.ROW, null, null, Utils.padding(ModifierChain.EMPTY, 16f, 16f), (Combiner) (c, f) -> {
                 Widgets.button((Composer) c, () -> {
                     showDialog.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;

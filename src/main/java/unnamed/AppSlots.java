@@ -28,13 +28,13 @@ public final class AppSlots implements Combiner {
                 Widgets.text(composer, ResourceStrings.string(R.string.search, composer), null);
                 break;
             case 3:
-                Widgets.icon(composer, nc0.named("Filled.Search"), ResourceStrings.string(R.string.search, composer), null);
+                Widgets.icon(composer, ImageVector.named("Filled.Search"), ResourceStrings.string(R.string.search, composer), null);
                 break;
             case 4:
-                Widgets.icon(composer, nc0.named("Filled.FilterList"), ResourceStrings.string(R.string.filter, composer), null);
+                Widgets.icon(composer, ImageVector.named("Filled.FilterList"), ResourceStrings.string(R.string.filter, composer), null);
                 break;
             case 5:
-                Widgets.icon(composer, nc0.named("Filled.Call"), ResourceStrings.string(R.string.call_back, composer), null);
+                Widgets.icon(composer, ImageVector.named("Filled.Call"), ResourceStrings.string(R.string.call_back, composer), null);
                 break;
             default:
                 Widgets.text(composer, ResourceStrings.string(R.string.delete, composer), null);

@@ -7,9 +7,9 @@ import org.mirevel.android.R;
 /**
  * kind is fixed at construction and selects the branch. Kinds 0 to 24 take a composer and an int
  * flags word, and 25 to 28 take a target and a value. Every other kind goes to default. Every
- * branch except default returns hw1.a.
+ * branch except default returns Unit.INSTANCE.
  */
-public final class ComposableIconSlot implements t80 {
+public final class ComposableIconSlot implements Combiner {
     public final byte kind;
 
     public ComposableIconSlot(byte kind) {
@@ -17,476 +17,477 @@ public final class ComposableIconSlot implements t80 {
     }
 
     @Override
-    public final Object i(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0 -> {
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 // p2 must be an Integer. Any other type throws ClassCastException, and null throws
                 // NullPointerException on unboxing.
                 int $changed = (Integer) p2;
                 // The same test guards cases 0 to 24. The first argument is bit 0 of $changed, and
                 // the second is whether its low two bits differ from 2. So $changed 2 passes (0,
                 // false), 3 passes (1, true) and 0 passes (0, true).
-                if (composer.N($changed & 1, ($changed & 3) != 2)) {
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     // Cases 0 and 10 show the same string, as do 6 and 16. They are separate
                     // kinds, so editing one leaves the other unchanged.
-                    is1.b(ox.P(R.string.number_or_sip, composer), null, 0L, 0L, null, 0L, null, 0L,
+                    Texts.text(Widgets.string(R.string.number_or_sip, composer), null, 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 1 -> {
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (composer.N($changed & 1, ($changed & 3) != 2)) {
-                    is1.b(ox.P(R.string.app_name, composer), null, 0L, 0L, null, 0L, null, 0L,
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text(Widgets.string(R.string.app_name, composer), null, 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 2 -> {
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (composer.N($changed & 1, ($changed & 3) != 2)) {
-                    ic0.a(jy1.a(), ox.P(R.string.volume, composer), null, 0L, composer, 0, 12);
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    MaterialIcon.icon(VolumeUpIcon.get(), Widgets.string(R.string.volume, composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 3 -> {
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (composer.N($changed & 1, ($changed & 3) != 2)) {
-                    ic0.a(ox.D(), ox.P(R.string.main_menu, composer), null, 0L, composer, 0, 12);
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    MaterialIcon.icon(MenuIcon.get(), Widgets.string(R.string.main_menu, composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 4 -> {
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (composer.N($changed & 1, ($changed & 3) != 2)) {
-                    is1.b(ox.P(R.string.call_history, composer), null, 0L, 0L, null, 0L, null, 0L,
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text(Widgets.string(R.string.call_history, composer), null, 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 5 -> {
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (composer.N($changed & 1, ($changed & 3) != 2)) {
-                    ic0.a(n5.l(), ox.P(R.string.clear, composer), null, 0L, composer, 0, 12);
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    MaterialIcon.icon(ImageVector.named("Filled.Clear"), Widgets.string(R.string.clear, composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 6 -> {
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (composer.N($changed & 1, ($changed & 3) != 2)) {
-                    is1.b(ox.P(R.string.settings, composer), null, 0L, 0L, null, 0L, null, 0L,
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text(Widgets.string(R.string.settings, composer), null, 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 7 -> {
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (composer.N($changed & 1, ($changed & 3) != 2)) {
-                    is1.b(ox.P(R.string.sip_debug, composer), null, 0L, 0L, null, 0L, null, 0L,
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text(Widgets.string(R.string.sip_debug, composer), null, 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 8 -> {
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (composer.N($changed & 1, ($changed & 3) != 2)) {
-                    is1.b(ox.P(R.string.about, composer), null, 0L, 0L, null, 0L, null, 0L,
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text(Widgets.string(R.string.about, composer), null, 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 9 -> {
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (composer.N($changed & 1, ($changed & 3) != 2)) {
-                    is1.b(ox.P(R.string.quit, composer), null, 0L, 0L, null, 0L, null, 0L,
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text(Widgets.string(R.string.quit, composer), null, 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 10 -> {
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (composer.N($changed & 1, ($changed & 3) != 2)) {
-                    is1.b(ox.P(R.string.number_or_sip, composer), null, 0L, 0L, null, 0L, null, 0L,
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text(Widgets.string(R.string.number_or_sip, composer), null, 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 11 -> {
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (composer.N($changed & 1, ($changed & 3) != 2)) {
-                    is1.b(ox.P(R.string.quit_title, composer), null, 0L, 0L, null, 0L, null, 0L,
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text(Widgets.string(R.string.quit_title, composer), null, 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 12 -> {
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (composer.N($changed & 1, ($changed & 3) != 2)) {
-                    is1.b(ox.P(R.string.quit_body, composer), null, 0L, 0L, null, 0L, null, 0L,
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text(Widgets.string(R.string.quit_body, composer), null, 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 13 -> {
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (composer.N($changed & 1, ($changed & 3) != 2)) {
-                    is1.b(ox.P(R.string.account_for_calls, composer), null, 0L, 0L, null, 0L, null, 0L,
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text(Widgets.string(R.string.account_for_calls, composer), null, 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 14 -> {
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (composer.N($changed & 1, ($changed & 3) != 2)) {
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     // build the swap icon once and cache it
-                    nc0 neuNc0 =
-                            oz.e;
+                    ImageVector neuNc0 =
+                            SwapCallsIcon.cached;
                     if (neuNc0 == null) {
-                        mc0 neuMc0 = new mc0("Filled.SwapCalls", 24.0f, 24.0f, 24.0f, 24.0f,
+                        ImageVectorBuilder neuMc0 = new ImageVectorBuilder("Filled.SwapCalls", 24.0f, 24.0f, 24.0f, 24.0f,
                                 0L, 0, false, 96);
-                        int fillColour = cx1.a;
-                        ck1 neuBorder = new ck1(nl.b);
-                        sy1 handle = new sy1((byte) 18);
-                        handle.w(18.0f, 4.0f);
-                        handle.v(-4.0f, 4.0f);
-                        handle.s(3.0f);
-                        handle.H(7.0f);
-                        handle.l(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f);
-                        handle.z(-2.0f, -0.9f, -2.0f, -2.0f);
-                        handle.G(8.0f);
-                        handle.l(0.0f, -2.21f, -1.79f, -4.0f, -4.0f, -4.0f);
-                        handle.y(5.0f, 5.79f, 5.0f, 8.0f);
-                        handle.H(7.0f);
-                        handle.r(2.0f);
-                        handle.v(4.0f, 4.0f);
-                        handle.v(4.0f, -4.0f);
-                        handle.r(7.0f);
-                        handle.G(8.0f);
-                        handle.l(0.0f, -1.1f, 0.9f, -2.0f, 2.0f, -2.0f);
-                        handle.z(2.0f, 0.9f, 2.0f, 2.0f);
-                        handle.H(7.0f);
-                        handle.l(0.0f, 2.21f, 1.79f, 4.0f, 4.0f, 4.0f);
-                        handle.z(4.0f, -1.79f, 4.0f, -4.0f);
-                        handle.G(8.0f);
-                        handle.s(3.0f);
-                        handle.v(-4.0f, -4.0f);
-                        handle.i();
-                        // handle.e must be an ArrayList at run time, or this cast throws. It is
-                        // read only after the final i() call.
-                        mc0.b(neuMc0, (ArrayList)handle.e,
+                        int fillColour = PathFillType.NON_ZERO;
+                        SolidColor neuBorder = new SolidColor(ColorCompanion.BLACK);
+                        PathBuilder handle = new PathBuilder((byte) 18);
+                        handle.moveTo(18.0f, 4.0f);
+                        handle.lineToRelative(-4.0f, 4.0f);
+                        handle.horizontalLineToRelative(3.0f);
+                        handle.verticalLineToRelative(7.0f);
+                        handle.curveToRelative(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f);
+                        handle.reflectiveCurveToRelative(-2.0f, -0.9f, -2.0f, -2.0f);
+                        handle.verticalLineTo(8.0f);
+                        handle.curveToRelative(0.0f, -2.21f, -1.79f, -4.0f, -4.0f, -4.0f);
+                        handle.reflectiveCurveTo(5.0f, 5.79f, 5.0f, 8.0f);
+                        handle.verticalLineToRelative(7.0f);
+                        handle.horizontalLineTo(2.0f);
+                        handle.lineToRelative(4.0f, 4.0f);
+                        handle.lineToRelative(4.0f, -4.0f);
+                        handle.horizontalLineTo(7.0f);
+                        handle.verticalLineTo(8.0f);
+                        handle.curveToRelative(0.0f, -1.1f, 0.9f, -2.0f, 2.0f, -2.0f);
+                        handle.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f);
+                        handle.verticalLineToRelative(7.0f);
+                        handle.curveToRelative(0.0f, 2.21f, 1.79f, 4.0f, 4.0f, 4.0f);
+                        handle.reflectiveCurveToRelative(4.0f, -1.79f, 4.0f, -4.0f);
+                        handle.verticalLineTo(8.0f);
+                        handle.horizontalLineToRelative(3.0f);
+                        handle.lineToRelative(-4.0f, -4.0f);
+                        handle.close();
+                        // handle.nodes must be an ArrayList at run time, or this cast throws. It is
+                        // read only after the final close() call.
+                        ImageVectorBuilder.addPath(neuMc0, (ArrayList)handle.nodes,
                                 neuBorder);
-                        neuNc0 = neuMc0.d();
-                        oz.e = neuNc0;
+                        neuNc0 = neuMc0.build();
+                        SwapCallsIcon.cached = neuNc0;
                     }
-                    ic0.a(neuNc0,
-                            ox.P(R.string.transfer, composer), null, 0L,
+                    MaterialIcon.icon(neuNc0,
+                            Widgets.string(R.string.transfer, composer), null, 0L,
                             composer, 0, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 15 -> {
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (composer.N($changed & 1, ($changed & 3) != 2)) {
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     // build the split icon once and cache it
-                    nc0 neuNc0 =
-                            iq0.X;
+                    ImageVector neuNc0 =
+                            CallSplitIcon.cached;
                     if (neuNc0 == null) {
-                        // Same scheme as case 14, cached in iq0.X. This builder passes true where
+                        // Same scheme as case 14, cached in CallSplitIcon.cached. This builder passes true where
                         // the other two pass false.
-                        mc0 neuMc0 = new mc0("AutoMirrored.Filled.CallSplit", 24.0f,
+                        ImageVectorBuilder neuMc0 = new ImageVectorBuilder("AutoMirrored.Filled.CallSplit", 24.0f,
                                 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        int fillColour = cx1.a;
-                        ck1 neuBorder = new ck1(nl.b);
-                        sy1 handle = new sy1((byte) 18);
-                        handle.w(14.0f, 4.0f);
-                        handle.v(2.29f, 2.29f);
-                        handle.v(-2.88f, 2.88f);
-                        handle.v(1.42f, 1.42f);
-                        handle.v(2.88f, -2.88f);
-                        handle.u(20.0f, 10.0f);
-                        handle.u(20.0f, 4.0f);
-                        handle.i();
-                        handle.w(10.0f, 4.0f);
-                        handle.u(4.0f, 4.0f);
-                        handle.H(6.0f);
-                        handle.v(2.29f, -2.29f);
-                        handle.v(4.71f, 4.7f);
-                        handle.u(11.0f, 20.0f);
-                        handle.s(2.0f);
-                        handle.H(-8.41f);
-                        handle.v(-5.29f, -5.3f);
-                        handle.i();
-                        mc0.b(neuMc0, (ArrayList)handle.e,
+                        int fillColour = PathFillType.NON_ZERO;
+                        SolidColor neuBorder = new SolidColor(ColorCompanion.BLACK);
+                        PathBuilder handle = new PathBuilder((byte) 18);
+                        handle.moveTo(14.0f, 4.0f);
+                        handle.lineToRelative(2.29f, 2.29f);
+                        handle.lineToRelative(-2.88f, 2.88f);
+                        handle.lineToRelative(1.42f, 1.42f);
+                        handle.lineToRelative(2.88f, -2.88f);
+                        handle.lineTo(20.0f, 10.0f);
+                        handle.lineTo(20.0f, 4.0f);
+                        handle.close();
+                        handle.moveTo(10.0f, 4.0f);
+                        handle.lineTo(4.0f, 4.0f);
+                        handle.verticalLineToRelative(6.0f);
+                        handle.lineToRelative(2.29f, -2.29f);
+                        handle.lineToRelative(4.71f, 4.7f);
+                        handle.lineTo(11.0f, 20.0f);
+                        handle.horizontalLineToRelative(2.0f);
+                        handle.verticalLineToRelative(-8.41f);
+                        handle.lineToRelative(-5.29f, -5.3f);
+                        handle.close();
+                        ImageVectorBuilder.addPath(neuMc0, (ArrayList)handle.nodes,
                                 neuBorder);
-                        neuNc0 = neuMc0.d();
-                        iq0.X = neuNc0;
+                        neuNc0 = neuMc0.build();
+                        CallSplitIcon.cached = neuNc0;
                     }
-                    ic0.a(neuNc0,
-                            ox.P(R.string.leave_conference, composer), null, 0L,
+                    MaterialIcon.icon(neuNc0,
+                            Widgets.string(R.string.leave_conference, composer), null, 0L,
                             composer, 0, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
               }
             case 16 -> {
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (composer.N($changed & 1, ($changed & 3) != 2)) {
-                    is1.b(ox.P(R.string.settings, composer), null, 0L, 0L, null, 0L, null, 0L,
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text(Widgets.string(R.string.settings, composer), null, 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 17 -> {
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (composer.N($changed & 1, ($changed & 3) != 2)) {
-                    ic0.a(ov1.W(),
-                            ox.P(R.string.back, composer), null, 0L,
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    MaterialIcon.icon(ov1.arrowBack(),
+                            Widgets.string(R.string.back, composer), null, 0L,
                             composer, 0, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 18 -> {
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (composer.N($changed & 1, ($changed & 3) != 2)) {
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     // build the add icon once and cache it
-                    nc0 neuNc0 = aj.r;
+                    ImageVector neuNc0 = AddIcon.cached;
                     if (neuNc0 == null) {
-                        mc0 neuMc0 = new mc0("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
+                        ImageVectorBuilder neuMc0 = new ImageVectorBuilder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
                                 false, 96);
-                        int fillColour = cx1.a;
-                        ck1 neuBorder = new ck1(nl.b);
-                        sy1 handle = new sy1(
+                        int fillColour = PathFillType.NON_ZERO;
+                        SolidColor neuBorder = new SolidColor(ColorCompanion.BLACK);
+                        PathBuilder handle = new PathBuilder(
                                 (byte) 18);
-                        handle.w(19.0f, 13.0f);
-                        handle.s(-6.0f);
-                        handle.H(6.0f);
-                        handle.s(-2.0f);
-                        handle.H(-6.0f);
-                        handle.r(5.0f);
-                        handle.H(-2.0f);
-                        handle.s(6.0f);
-                        handle.G(5.0f);
-                        handle.s(2.0f);
-                        handle.H(6.0f);
-                        handle.s(6.0f);
-                        handle.H(2.0f);
-                        handle.i();
-                        mc0.b(neuMc0, (ArrayList)handle.e,
+                        handle.moveTo(19.0f, 13.0f);
+                        handle.horizontalLineToRelative(-6.0f);
+                        handle.verticalLineToRelative(6.0f);
+                        handle.horizontalLineToRelative(-2.0f);
+                        handle.verticalLineToRelative(-6.0f);
+                        handle.horizontalLineTo(5.0f);
+                        handle.verticalLineToRelative(-2.0f);
+                        handle.horizontalLineToRelative(6.0f);
+                        handle.verticalLineTo(5.0f);
+                        handle.horizontalLineToRelative(2.0f);
+                        handle.verticalLineToRelative(6.0f);
+                        handle.horizontalLineToRelative(6.0f);
+                        handle.verticalLineToRelative(2.0f);
+                        handle.close();
+                        ImageVectorBuilder.addPath(neuMc0, (ArrayList)handle.nodes,
                                 neuBorder);
-                        neuNc0 = neuMc0.d();
-                        aj.r = neuNc0;
+                        neuNc0 = neuMc0.build();
+                        AddIcon.cached = neuNc0;
                     }
-                    ic0.a(neuNc0,
-                            ox.P(R.string.add_account, composer), null, 0L,
+                    MaterialIcon.icon(neuNc0,
+                            Widgets.string(R.string.add_account, composer), null, 0L,
                             composer, 0, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 19 -> {
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (composer.N($changed & 1, ($changed & 3) != 2)) {
-                    is1.b(ox.P(R.string.no_accounts, composer), null, 0L, 0L, null, 0L, null, 0L,
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text(Widgets.string(R.string.no_accounts, composer), null, 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 20 -> {
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (composer.N($changed & 1, ($changed & 3) != 2)) {
-                    is1.b(ox.P(R.string.no_accounts_hint, composer), null, 0L, 0L, null, 0L, null, 0L,
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    Texts.text(Widgets.string(R.string.no_accounts_hint, composer), null, 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 21 -> {
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (composer.N($changed & 1, ($changed & 3) != 2)) {
-                    ic0.a(wx.y(), ox.P(R.string.test_ringtone, composer), null, 0L, composer, 0, 12);
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    MaterialIcon.icon(TestRingtoneIcon.get(), Widgets.string(R.string.test_ringtone, composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 22 -> {
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 int $changed = (Integer) p2;
                 // Cases 22 and 24 call nothing when N returns true; only a false result leads to
                 // Q.
-                if (!composer.N($changed & 1, ($changed & 3) != 2)) {
-                    composer.Q();
+                if (!composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 23 -> {
-                l90 composer = (l90) p1;
+                Composer composer = (Composer) p1;
                 int i = (Integer) p2;
-                if (composer.N(i & 1, (i & 3) != 2)) {
-                    is1.b(ox.P(R.string.volume, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    Texts.text(Widgets.string(R.string.volume, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 24 ->{
-                var composer = (l90) p1;
+                var composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (!composer.N($changed & 1, ($changed & 3) != 2)) {
-                    composer.Q();
+                if (!composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 25 -> {
                 // Cases 25 to 28 take a target and a value instead of a composer. target must be
-                // an ni0 at run time, or the cast throws.
-                ko target = (ko) p1;
-                mr0 value = (mr0) p2;
-                ((ni0) target).e0(value);
-                return hw1.a;
+                // a ViewLayoutNode at run time, or the cast throws.
+                ComposeUiNode target = (ComposeUiNode) p1;
+                Modifier value = (Modifier) p2;
+                ((ViewLayoutNode) target).setModifier(value);
+                return Unit.INSTANCE;
             }
             case 26 -> {
-                ko target = (ko) p1;
-                cp locals = (cp) p2;
-                ni0 node = (ni0) target;
-                // locals is stored before any entry is read. It must be an s11 for the cast below,
+                ComposeUiNode target = (ComposeUiNode) p1;
+                Environment locals = (Environment) p2;
+                ViewLayoutNode node = (ViewLayoutNode) target;
+                // locals is stored before any entry is read. It must be a PersistentCompositionLocalMap for the cast below,
                 // or ClassCastException is thrown.
-                node.D = locals;
-                kv0 chain = node.H;
-                il1 firstKey = fp.h;
-                s11 localMap = (s11) locals;
-                node.a0((mv) ov1.n0(localMap, firstKey));
-                il1 directionKey = fp.n;
-                wh0 direction = (wh0) ov1.n0(localMap, directionKey);
-                // The block runs only when the value read for fp.n differs by reference from
-                // node.B, since != is an identity test. Storing the same instance again skips the
-                // F, D or invalidate, E and u0 calls.
-                if (node.B != direction) {
-                    node.B = direction;
-                    node.F();
-                    ni0 parent = node.u();
-                    // The parent gets D() in preference. owner.invalidate() runs only for a node
+                node.compositionLocalMap = locals;
+                NodeChain chain = node.nodes;
+                ProvidableCompositionLocal firstKey = PlatformCompositionLocals.LOCAL_DENSITY;
+                PersistentCompositionLocalMap localMap = (PersistentCompositionLocalMap) locals;
+                node.setDensity((Density) ov1.readLocal(localMap, firstKey));
+                ProvidableCompositionLocal directionKey = PlatformCompositionLocals.LOCAL_LAYOUT_DIRECTION;
+                UiLayoutDirection direction = (UiLayoutDirection) ov1.readLocal(localMap, directionKey);
+                // The block runs only when the value read for PlatformCompositionLocals.LOCAL_LAYOUT_DIRECTION differs by reference from
+                // node.layoutDirection, since != is an identity test. Storing the same instance again skips the
+                // invalidateMeasurements, invalidateLayer or invalidate, invalidateLayers and
+                // onLayoutDirectionChange calls.
+                if (node.layoutDirection != direction) {
+                    node.layoutDirection = direction;
+                    node.invalidateMeasurements();
+                    ViewLayoutNode parent = node.getParent();
+                    // The parent gets invalidateLayer() in preference. owner.invalidate() runs only for a node
                     // with no parent, and neither runs when both are null.
                     if (parent != null) {
-                        parent.D();
+                        parent.invalidateLayer();
                     } else {
-                        mz0 owner = node.q;
+                        ComposeUiOwner owner = node.owner;
                         if (owner != null) {
-                            ((b5) owner).invalidate();
+                            ((AndroidComposeView) owner).invalidate();
                         }
                     }
-                    node.E();
-                    // Every node reachable from chain.f through i gets u0, whatever its masks.
-                    for (lr0 child = chain.f; child != null; child = child.i) {
-                        child.u0();
+                    node.invalidateLayers();
+                    // Every node reachable from chain.head through child gets onLayoutDirectionChange, whatever its masks.
+                    for (ModifierNodeBase child = chain.head; child != null; child = child.child) {
+                        child.onLayoutDirectionChange();
                     }
                 }
                 // Runs on every call, whether or not the direction changed.
-                node.f0((ly1) ov1.n0(localMap, fp.t));
+                node.setViewConfiguration((ViewConfiguration) ov1.readLocal(localMap, PlatformCompositionLocals.LOCAL_VIEW_CONFIGURATION));
                 // visit every node in the chain whose kind mask includes 0x8000
-                lr0 current = chain.f;
-                // chain.f must be non-null here, because its g is read without a check. If that g
+                ModifierNodeBase current = chain.head;
+                // chain.head must be non-null here, because its aggregateChildKindSet is read without a check. If it
                 // lacks bit 0x8000 nothing is visited. The loop below also returns at the first
-                // node whose g lacks the bit, so later nodes are never reached even when their f
+                // node whose aggregateChildKindSet lacks the bit, so later nodes are never reached even when their kindSet
                 // has it.
-                if ((current.g & 0x8000) != 0) {
-                    for (; current != null; current = current.i) {
-                        if ((current.f & 0x8000) != 0) {
-                            lr0 pending = current;
-                            cu0 stack = null;
-                            // An explicit stack replaces recursion. A bv with exactly one delegate
-                            // carrying 0x8000 in f continues straight into that delegate. With two
+                if ((current.aggregateChildKindSet & 0x8000) != 0) {
+                    for (; current != null; current = current.child) {
+                        if ((current.kindSet & 0x8000) != 0) {
+                            ModifierNodeBase pending = current;
+                            MutableVector stack = null;
+                            // An explicit stack replaces recursion. A DelegatingModifierNode with exactly one delegate
+                            // carrying 0x8000 in kindSet continues straight into that delegate. With two
                             // or more matches, the held node and every match are pushed instead:
                             // matches A, B, C push A, B, C in that order and leave pending null.
                             while (pending != null) {
-                                if (pending instanceof ap) {
-                                    // An ap node is handled through its d and is never searched
+                                if (pending instanceof CompositionLocalConsumerModifierNode) {
+                                    // A CompositionLocalConsumerModifierNode is handled through its node and is never searched
                                     // for delegates.
-                                    lr0 self = pending.d;
-                                    if (self.q) {
-                                        pv0.c(self);
+                                    ModifierNodeBase self = pending.node;
+                                    if (self.isAttached) {
+                                        NodeInvalidation.autoInvalidateUpdatedNode(self);
                                     } else {
-                                        self.m = true;
+                                        self.updatedNodeAwaitingAttachForInvalidation = true;
                                     }
-                                } else if ((pending.f & 0x8000) != 0 && pending instanceof bv) {
-                                    lr0 delegate = ((bv) pending).s;
+                                } else if ((pending.kindSet & 0x8000) != 0 && pending instanceof DelegatingModifierNode) {
+                                    ModifierNodeBase delegate = ((DelegatingModifierNode) pending).delegate;
                                     int count = 0;
-                                    for (; delegate != null; delegate = delegate.i) {
-                                        if ((delegate.f & 0x8000) != 0) {
+                                    for (; delegate != null; delegate = delegate.child) {
+                                        if ((delegate.kindSet & 0x8000) != 0) {
                                             if (++count == 1) {
                                                 pending = delegate;
                                             } else {
                                                 if (stack == null) {
                                                     // Created only when a second match appears, so walks
                                                     // that never branch allocate nothing.
-                                                    stack = new cu0(new lr0[16]);
+                                                    stack = new MutableVector(new ModifierNodeBase[16]);
                                                 }
                                                 if (pending != null) {
-                                                    stack.b(pending);
+                                                    stack.add(pending);
                                                     pending = null;
                                                 }
-                                                stack.b(delegate);
+                                                stack.add(delegate);
                                             }
                                         }
                                     }
@@ -494,53 +495,53 @@ public final class ComposableIconSlot implements t80 {
                                         continue;
                                     }
                                 }
-                                // With no match, after an ap node or after any other node, the
-                                // next node comes from ot.K(stack). This call also happens while
+                                // With no match, after a CompositionLocalConsumerModifierNode or after any other node, the
+                                // next node comes from NodeStacks.pop(stack). This call also happens while
                                 // stack is still null.
-                                pending = ot.K(stack);
+                                pending = NodeStacks.pop(stack);
                             }
                         }
-                        if ((current.g & 0x8000) == 0) {
-                            return hw1.a;
+                        if ((current.aggregateChildKindSet & 0x8000) == 0) {
+                            return Unit.INSTANCE;
                         }
                     }
                 }
-                return hw1.a;
+                return Unit.INSTANCE;
             }
             case 27 -> {
-                ko target = (ko) p1;
-                pq0 value = (pq0) p2;
-                ((ni0) target).d0(value);
-                return hw1.a;
+                ComposeUiNode target = (ComposeUiNode) p1;
+                MeasurePolicy value = (MeasurePolicy) p2;
+                ((ViewLayoutNode) target).setMeasurePolicy(value);
+                return Unit.INSTANCE;
             }
             case 28 -> {
                 // nothing to apply for this property
-                return hw1.a;
+                return Unit.INSTANCE;
             }
-            // Any kind outside 0 to 28, negatives included, lands here and needs a pr and an nr.
-            // When remaining is l10.d by identity, element alone is returned. Otherwise a t3.B
+            // Any kind outside 0 to 28, negatives included, lands here and needs a KotlinCoroutineContext and a CoroutineContextElement.
+            // When remaining is EmptyCoroutineContext.INSTANCE by identity, element alone is returned. Otherwise a ContinuationInterceptorKey.INSTANCE
             // entry, if present, ends up outermost.
             default -> {
-                pr context = (pr) p1;
-                nr element = (nr) p2;
-                pr result = element;
-                pr remaining = context.u(element.getKey());
-                l10 empty = l10.d;
+                KotlinCoroutineContext context = (KotlinCoroutineContext) p1;
+                CoroutineContextElement element = (CoroutineContextElement) p2;
+                KotlinCoroutineContext result = element;
+                KotlinCoroutineContext remaining = context.minusKey(element.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 if (remaining != empty) {
-                    t3 key = t3.B;
-                    sr interceptor = (sr) remaining.m(key);
+                    ContinuationInterceptorKey key = ContinuationInterceptorKey.INSTANCE;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(key);
                     if (interceptor == null) {
-                        // Without a t3.B entry the result is km(element, remaining), element
+                        // Without a ContinuationInterceptorKey.INSTANCE entry the result is CombinedCoroutineContext(element, remaining), element
                         // first.
-                        result = new km(element, remaining);
+                        result = new CombinedCoroutineContext(element, remaining);
                     } else {
-                        pr left = remaining.u(key);
-                        // No empty node is nested: with left identical to l10.d, the result is
-                        // just km(interceptor, element).
+                        KotlinCoroutineContext left = remaining.minusKey(key);
+                        // No empty node is nested: with left identical to EmptyCoroutineContext.INSTANCE, the result is
+                        // just CombinedCoroutineContext(interceptor, element).
                         if (left == empty) {
-                            result = new km(interceptor, result);
+                            result = new CombinedCoroutineContext(interceptor, result);
                         } else {
-                            result = new km(interceptor, new km(element, left));
+                            result = new CombinedCoroutineContext(interceptor, new CombinedCoroutineContext(element, left));
                         }
                     }
                 }

@@ -4,7 +4,7 @@ public abstract class EmptyLongs {
 
     public static final long[] emptyLongs;
     static {
-        new ht0(0);
+        new MutableLongList(0);
         // Zero length, so the one shared array can never be written through.
         emptyLongs = new long[0];
     }

@@ -1,19 +1,20 @@
 package unnamed;
 
-public final class LinearFontScale implements f70 {
+public final class LinearFontScale implements FontScaleConverter {
 
     /**
-     * Must not be zero, or a returns infinity or NaN. With fontScale 2, b(8) is 16 and a(16) is 8.
+     * Must not be zero, or convertDpToSp returns infinity or NaN. With fontScale 2, convertSpToDp(8) is 16 and
+     * convertDpToSp(16) is 8.
      */
     public float fontScale;
 
     @Override
-    public final float a(float f) {
+    public final float convertDpToSp(float f) {
         return f / this.fontScale;
     }
 
     @Override
-    public final float b(float sp) {
+    public final float convertSpToDp(float sp) {
         return sp * this.fontScale;
     }
 

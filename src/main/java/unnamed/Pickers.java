@@ -16,7 +16,7 @@ public final class Pickers {
             open.setValue(!(Boolean) open.getValue());
             return Unit.INSTANCE;
         };
-        Widgets.layout(composer, pq0.BOX, null, null, Themes.FILL_WIDTH, (Combiner) (c, f) -> {
+        Widgets.layout(composer, MeasurePolicy.BOX, null, null, Themes.FILL_WIDTH, (Combiner) (c, f) -> {
             Composer inner = (Composer) c;
             Widgets.textField(inner, shown, new NoOpLambda((byte) 22), ModifierChain.of(Themes.FILL_WIDTH).with(ModifierChain.CLICK, 0f, 0f, 0f, 0f, toggle),
                     true, true, Screens.text(label), null, null, null, true, 0);

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Kind 0, as in COMPLETED, rejects f and h with IllegalStateException. Any other kind, as in
- * RUNNING, returns l10.d from f and ignores h.
+ * Kind 0, as in COMPLETED, rejects getContext and resumeWith with IllegalStateException. Any other kind, as in
+ * RUNNING, returns EmptyCoroutineContext.INSTANCE from getContext and ignores resumeWith.
  */
-public final class ResumeState implements rq {
+public final class ResumeState implements KotlinContinuation {
 
     public static final ResumeState COMPLETED = new ResumeState((byte) 0);
 
@@ -20,19 +20,19 @@ public final class ResumeState implements rq {
     }
 
     @Override
-    public final pr f() {
+    public final KotlinCoroutineContext getContext() {
         switch (this.kind) {
             case 0: {
                 throw new IllegalStateException("This continuation is already complete");
             }
             default: {
-                return l10.d;
+                return EmptyCoroutineContext.INSTANCE;
             }
         }
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void resumeWith(Object obj) {
         switch (this.kind) {
             case 0: {
                 throw new IllegalStateException("This continuation is already complete");

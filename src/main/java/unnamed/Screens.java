@@ -130,7 +130,7 @@ public final class Screens {
         MireVelApp app = activity.getApp();
         StateCell input = activity.dialInput;
         String number = typed(input);
-        Widgets.layout(composer, pq0.COLUMN, null, null, Utils.padding(Themes.FILL_SIZE, 16f, 8f), (Combiner) (c, f) -> {
+        Widgets.layout(composer, MeasurePolicy.COLUMN, null, null, Utils.padding(Themes.FILL_SIZE, 16f, 8f), (Combiner) (c, f) -> {
             Composer col = (Composer) c;
             Callback1 onValueChange = v -> {
                 input.setValue(v);
@@ -151,7 +151,7 @@ public final class Screens {
             accountPicker(app, settings, col);
             AccountConfig2 account = settings == null ? null : settings.getDefaultAccount();
             String accountId = account == null ? null : account.id;
-            Widgets.layout(col, pq0.ROW, AxisAlign.CENTER, null, Utils.padding(Themes.FILL_WIDTH, 0f, 12f), (Combiner) (c3, f3) -> {
+            Widgets.layout(col, MeasurePolicy.ROW, AxisAlign.CENTER, null, Utils.padding(Themes.FILL_WIDTH, 0f, 12f), (Combiner) (c3, f3) -> {
                 Widgets.button((Composer) c3, () -> {
                     app.placeCall(typed(input).trim(), accountId);
                     return Unit.INSTANCE;
@@ -175,7 +175,7 @@ public final class Screens {
         for (int r = 0; r < KEYS.length; r++) {
             String[] row = KEYS[r];
             composer.startReplaceGroup(-1190030 - r);
-            Widgets.layout(composer, pq0.ROW, AxisAlign.CENTER, null, Themes.FILL_WIDTH, (Combiner) (c, f) -> {
+            Widgets.layout(composer, MeasurePolicy.ROW, AxisAlign.CENTER, null, Themes.FILL_WIDTH, (Combiner) (c, f) -> {
                 for (String digit : row) {
                     DispatchTask key = new DispatchTask((byte) 4);
                     key.first = view;
@@ -220,7 +220,7 @@ public final class Screens {
         SettingCallback makeDefault = new SettingCallback((byte) 8);
         makeDefault.app = app;
         picker.onSelect = index -> makeDefault.invoke(((AccountConfig2) accounts.get(((Number) index).intValue())).id);
-        Widgets.layout(composer, pq0.BOX, null, null, Utils.padding(Themes.FILL_WIDTH, 0f, 8f), (Combiner) (c, f) -> {
+        Widgets.layout(composer, MeasurePolicy.BOX, null, null, Utils.padding(Themes.FILL_WIDTH, 0f, 8f), (Combiner) (c, f) -> {
             picker.invoke(scope, c, 0);
             return Unit.INSTANCE;
         });
@@ -265,7 +265,7 @@ public final class Screens {
             }
         }
         boolean canJoin = joinable > 1;
-        Widgets.layout(composer, pq0.COLUMN, null, null, Utils.scrollable(Utils.padding(Themes.FILL_SIZE, 16f, 16f), Utils.rememberScrollState(composer), true), (Combiner) (c, f) -> {
+        Widgets.layout(composer, MeasurePolicy.COLUMN, null, null, Utils.scrollable(Utils.padding(Themes.FILL_SIZE, 16f, 16f), Utils.rememberScrollState(composer), true), (Combiner) (c, f) -> {
             Composer col = (Composer) c;
             for (Object item : calls) {
                 CallSnapshot call = (CallSnapshot) item;
@@ -280,7 +280,7 @@ public final class Screens {
                 }
                 if (call.state == CallState.INCOMING) {
                     col.startReplaceGroup(1);
-                    Widgets.layout(col, pq0.ROW, AxisAlign.spacedBy(16f), null, Utils.padding(Themes.FILL_WIDTH, 0f, 12f), (Combiner) (c2, f2) -> {
+                    Widgets.layout(col, MeasurePolicy.ROW, AxisAlign.spacedBy(16f), null, Utils.padding(Themes.FILL_WIDTH, 0f, 12f), (Combiner) (c2, f2) -> {
                         Widgets.button((Composer) c2, () -> {
                             engine.answerCall(id);
                             return Unit.INSTANCE;
@@ -296,7 +296,7 @@ public final class Screens {
                     col.startReplaceGroup(2);
                     boolean held = call.state == CallState.HELD;
                     boolean live = call.isActiveOrHeld() || held;
-                    Widgets.layout(col, pq0.ROW, AxisAlign.spacedBy(8f), null, Utils.padding(Themes.FILL_WIDTH, 0f, 8f), (Combiner) (c2, f2) -> {
+                    Widgets.layout(col, MeasurePolicy.ROW, AxisAlign.spacedBy(8f), null, Utils.padding(Themes.FILL_WIDTH, 0f, 8f), (Combiner) (c2, f2) -> {
                         Composer row = (Composer) c2;
                         Widgets.textButton(row, () -> {
                             if (held) {
@@ -317,7 +317,7 @@ public final class Screens {
                         return Unit.INSTANCE;
                     });
                     // transfer and conference on a row of their own, so that every label fits at 360dp
-                    Widgets.layout(col, pq0.ROW, AxisAlign.spacedBy(8f), null, Themes.FILL_WIDTH, (Combiner) (c2, f2) -> {
+                    Widgets.layout(col, MeasurePolicy.ROW, AxisAlign.spacedBy(8f), null, Themes.FILL_WIDTH, (Combiner) (c2, f2) -> {
                         Composer row = (Composer) c2;
                         Widgets.iconButton(row, () -> {
                             target.setValue("");
@@ -348,7 +348,7 @@ public final class Screens {
                         });
                         col.end(false);
                     }
-                    Widgets.layout(col, pq0.ROW, AxisAlign.CENTER, null, Utils.padding(Themes.FILL_WIDTH, 0f, 8f), (Combiner) (c2, f2) -> {
+                    Widgets.layout(col, MeasurePolicy.ROW, AxisAlign.CENTER, null, Utils.padding(Themes.FILL_WIDTH, 0f, 8f), (Combiner) (c2, f2) -> {
                         Widgets.button((Composer) c2, () -> {
                             engine.hangupCall(id);
                             return Unit.INSTANCE;
@@ -408,7 +408,7 @@ public final class Screens {
             routes.select((AudioDevice) device);
             return Unit.INSTANCE;
         };
-        Widgets.layout(composer, pq0.BOX, null, null, Utils.padding(Themes.FILL_WIDTH, 0f, 8f), (Combiner) (c, f) -> {
+        Widgets.layout(composer, MeasurePolicy.BOX, null, null, Utils.padding(Themes.FILL_WIDTH, 0f, 8f), (Combiner) (c, f) -> {
             Composer box = (Composer) c;
             Widgets.textButton(box, () -> {
                 open.setValue(Boolean.TRUE);

@@ -10,7 +10,7 @@ import java.util.List;
 public final class SettingRows {
     public static final void sectionHeader(String title, String subtitle, Composer composer) {
         composer.startRestartGroup(1620213185);
-        Widgets.layout(composer, pq0.COLUMN, null, null, Utils.padding(Themes.FILL_WIDTH, 16f, 8f), (Combiner) (c, f) -> {
+        Widgets.layout(composer, MeasurePolicy.COLUMN, null, null, Utils.padding(Themes.FILL_WIDTH, 16f, 8f), (Combiner) (c, f) -> {
             Composer inner = (Composer) c;
             Widgets.text(inner, title, null, 14f, true);
             if (subtitle != null) {
@@ -44,7 +44,7 @@ public final class SettingRows {
 
     public static final void choiceSetting(String label, List<String> options, int index, boolean enabled, Callback2 onSelect, Composer composer) {
         composer.startRestartGroup(-511946436);
-        Widgets.layout(composer, pq0.COLUMN, null, null, Utils.padding(Themes.FILL_WIDTH, 16f, 4f), (Combiner) (c, f) -> {
+        Widgets.layout(composer, MeasurePolicy.COLUMN, null, null, Utils.padding(Themes.FILL_WIDTH, 16f, 4f), (Combiner) (c, f) -> {
             Pickers.dropdown(label, options, index, onSelect, (Composer) c, 0);
             return Unit.INSTANCE;
         });

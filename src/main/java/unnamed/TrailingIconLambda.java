@@ -19,7 +19,7 @@ public final class TrailingIconLambda implements Combiner {
         if (this.enabled) {
             composer.startReplaceGroup(-1346021446);
             boolean open = (Boolean) this.expanded.getValue();
-            Widgets.icon(composer, nc0.named(open ? "Filled.ArrowDropUp" : "Filled.ArrowDropDown"), open ? "\u25b2" : "\u25bc", null);
+            Widgets.icon(composer, ImageVector.named(open ? "Filled.ArrowDropUp" : "Filled.ArrowDropDown"), open ? "\u25b2" : "\u25bc", null);
             composer.end(false);
         } else {
             composer.startReplaceGroup(-1345869003);

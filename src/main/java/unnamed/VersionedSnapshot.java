@@ -9,12 +9,12 @@ public final class VersionedSnapshot implements la {
     @Override
     public final hx1 a(nv1 scope) {
         hx1 stackRoot = this.source.a(scope);
-        // version is read once here, so the returned tk1 keeps this value even if the field
+        // version is read once here, so the returned VersionedRecord keeps this value even if the field
         // changes afterwards.
         long curVersion = this.version;
-        tk1 neu = new tk1();
-        neu.a = stackRoot;
-        neu.b = curVersion;
+        VersionedRecord neu = new VersionedRecord();
+        neu.record = stackRoot;
+        neu.version = curVersion;
         // make the fields visible before the new object is handed out
         VarHandle.storeStoreFence();
         return neu;
@@ -25,7 +25,7 @@ public final class VersionedSnapshot implements la {
         if (obj instanceof VersionedSnapshot) {
             VersionedSnapshot other = (VersionedSnapshot) obj;
             // hashCode uses the same two fields, so keep both methods in step.
-            return other.version == this.version && tf0.m(other.source, this.source);
+            return other.version == this.version && CoroutineUtils.areEqual(other.source, this.source);
         }
         return false;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class sm1 extends sq {
+public final class sm1 extends ContinuationImpl {
     
     public ma collector;
 
@@ -14,12 +14,12 @@ public final class sm1 extends sq {
 
     public int label;
 
-    public sm1(rq rqVar) {
+    public sm1(KotlinContinuation rqVar) {
         super(rqVar);
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // flag the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;

@@ -1,0 +1,5 @@
+// Stand-in for Compose ui's ViewConfiguration (compile-only).
+package unnamed;
+
+public interface ViewConfiguration {
+}

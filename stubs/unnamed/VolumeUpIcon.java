@@ -1,0 +1,6 @@
+// Stand-in for material's Icons.Filled.VolumeUp.
+package unnamed;
+
+public final class VolumeUpIcon {
+    public static ImageVector get() { return ImageVector.named("Filled.VolumeUp"); }
+}
