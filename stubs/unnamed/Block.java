@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl: wraps a composable function object (a Combiner taking composer and flags, or a TriFunction taking scope, composer and flags) and runs it inside a group of its own key.
 package unnamed;
 
-public class Block implements Combiner, ComposeLambda, ComposableLambda3, Lambda2, PairCallback {
+public class Block implements Combiner, ComposeLambda, PairCallback {
     public final int key;
     public final boolean tracked;
     public Object fn;

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class CacheFactory {
-    public static Cache create(Object alignment, boolean propagateMinConstraints) { return new StackPolicy(MeasurePolicy.BOX, null, alignment); }
+    public static MeasurePolicy create(Object alignment, boolean propagateMinConstraints) { return new StackPolicy(MeasurePolicy.BOX, null, alignment); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function2: a function of two arguments (Lambda2 and PairCallback are its other names).
+// Stand-in for kotlin.jvm.functions.Function2: a function of two arguments (PairCallback is its other name).
 package unnamed;
 
 public interface Combiner {

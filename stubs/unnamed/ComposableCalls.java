@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ComposableCalls {
-    public static void insertContent(Callback scope, ModifierChain modifier, ComposeShape shape, PairCallback a, PairCallback b, PairCallback c, TextSpec style, long start, long end, long minWidth, long maxWidth, LayoutSpec padding, ComposerScope composer, int changed, int changed1) {}
+    public static void insertContent(Callback scope, ModifierChain modifier, ComposeShape shape, PairCallback a, PairCallback b, PairCallback c, TextSpec style, long start, long end, long minWidth, long maxWidth, Padding padding, ComposerScope composer, int changed, int changed1) {}
 }

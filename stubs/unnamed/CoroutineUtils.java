@@ -9,7 +9,7 @@ public final class CoroutineUtils {
     /** padding(paddingValues) (compile-only: the values are not read). */
     public static ModifierChain withPadding(Object modifier, PaddingSpec padding) { return ModifierChain.of(modifier); }
     /** verticalScroll(state) of the menu column. */
-    public static Modifier withSpec(Modifier modifier, Dimension scrollState, boolean vertical) { return ModifierChain.of(modifier).with(ModifierChain.SCROLL_VERTICAL, 0f, 0f, 0f, 0f, null); }
+    public static Modifier withSpec(Modifier modifier, Modifier scrollState, boolean vertical) { return ModifierChain.of(modifier).with(ModifierChain.SCROLL_VERTICAL, 0f, 0f, 0f, 0f, null); }
     /** The app's call-back icon (a ComposableSingleton read under this name). */
     public static final Block CONTENT = new Block(-1735458107, false, new AppSlots((byte) 5));
     public static boolean areEqual(Object a, Object b) {

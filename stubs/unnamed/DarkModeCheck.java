@@ -3,7 +3,7 @@ package unnamed;
 
 import android.content.res.Resources;
 
-public final class DarkModeCheck implements Callback1 {
+public final class DarkModeCheck implements Function1 {
     public final byte kind;
 
     public DarkModeCheck(byte kind) {

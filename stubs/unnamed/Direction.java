@@ -7,7 +7,7 @@ public final class Direction {
     public static final Arranger rowArrangement = AxisAlign.START;
     public static final Alignment columnArrangement = AxisAlign.TOP;
     /** Modifier.align(alignment) in a scope (the ExposedDropdownMenu anchor). */
-    public static ActionCallback3 align(ActionCallback3 modifier, Anchor alignment) { return ModifierChain.of(modifier); }
+    public static Modifier align(Modifier modifier, Anchor alignment) { return ModifierChain.of(modifier); }
     public static Shape RECTANGLE;
     public static Object CROSSED;
     public static final StackTraceElement[] STACK_TRACE = new StackTraceElement[0];

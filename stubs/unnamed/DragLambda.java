@@ -4,7 +4,7 @@ package unnamed;
 public final class DragLambda implements Callback {
     public final byte kind;
     public Flow state;
-    public Callback2 onDrag;
+    public Function1 onDrag;
     public boolean enabled;
     public DragLambda(byte kind) { this.kind = kind; }
     public Object invoke() { if (this.onDrag != null) { Object expanded = this.state == null ? null : this.state.getValue(); this.onDrag.invoke(!(expanded instanceof Boolean && (Boolean) expanded)); } return Unit.INSTANCE; }

@@ -5,5 +5,5 @@ import android.util.SparseArray;
 
 public class Emoji {
     public SparseArray children = new SparseArray();
-    public Segment segment;
+    public TypefaceEmojiRasterizer segment;
 }

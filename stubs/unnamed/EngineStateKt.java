@@ -5,10 +5,10 @@ public final class EngineStateKt {
     /** collectAsState(stateFlow): a state that follows the flow (ValueSetter collects it into the state while the group lives). */
     public static EngineStateHolder observe(Object flow, Composer composer) { return FlowState.observe(flow, composer); }
     /** LazyColumn as called: (changed, defaults, contentPadding, reverse, arrangement, alignment, content, composer, state, modifier, flingBehavior, userScrollEnabled). */
-    public static void lazyList(int changed, int defaults, Object contentPadding, Object reverse, Object arrangement, Object alignment, Callback2 content, Composer composer, IntPair state, Options modifier, Object fling, boolean userScroll) { Widgets.lazyColumn(composer, modifier, state, content); }
+    public static void lazyList(int changed, int defaults, Object contentPadding, Object reverse, Object arrangement, Object alignment, Function1 content, Composer composer, LazyListState state, Modifier modifier, Object fling, boolean userScroll) { Widgets.lazyColumn(composer, modifier, state, content); }
     /** Recompose-scope observation cleanup (compile-only). */
     public static void removeScope(ValueSet observed, Object value, RecomposeScope scope) {}
-    public static void removeDerived(Object observations, Lazy value) {}
+    public static void removeDerived(Object observations, DerivedState value) {}
     public static IntRange until(int start, int end) {
         return end <= Integer.MIN_VALUE ? new IntRange(0, -1) : new IntRange(start, end - 1);
     }

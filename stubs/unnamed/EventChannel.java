@@ -9,13 +9,13 @@ public final class EventChannel implements EventSink {
     public volatile Throwable closeCause;
 
     /** Set by consumeEach: takes each element at once instead of the queue. */
-    public volatile Callback2 receiver;
+    public volatile Function1 receiver;
 
     public final Object trySend(Object element) {
         if (this.closed) {
             return Boolean.FALSE;
         }
-        Callback2 receiver = this.receiver;
+        Function1 receiver = this.receiver;
         if (receiver != null) {
             receiver.invoke(element);
         } else {
@@ -25,7 +25,7 @@ public final class EventChannel implements EventSink {
     }
 
     /** consumeEach / for (e in channel): the queued elements, then each one sent later. */
-    public final void consumeEach(Callback2 receiver) {
+    public final void consumeEach(Function1 receiver) {
         Object element;
         while ((element = this.queue.poll()) != null) {
             receiver.invoke(element);

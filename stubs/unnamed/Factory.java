@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Factory {
-    public static void compose(byte variant, Block first, Block second, Combiner primary, Combiner secondary, Options options, Combiner extra, Composer composer, int changed) {}
+    public static void compose(byte variant, Block first, Block second, Combiner primary, Combiner secondary, Modifier options, Combiner extra, Composer composer, int changed) {}
     public static final Descriptor MARKER = new Descriptor();
     public static Spec createSpec(Callback defaultValue) { return null; }
 }

@@ -15,6 +15,6 @@ public final class FieldManager {
     public void setHandle(HandleKind handle) {}
     public void setShowCursor(boolean show) {}
     public PackedOffset getCurrentOffset() { return null; }
-    public Pipeline getValue() { return null; }
-    public static Pipeline createValue(AnnotatedText text, long selection) { return null; }
+    public TextFieldValue getValue() { return null; }
+    public static TextFieldValue createValue(AnnotatedText text, long selection) { return null; }
 }

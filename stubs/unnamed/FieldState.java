@@ -3,5 +3,5 @@ package unnamed;
 
 public final class FieldState {
     public LazyState focused;
-    public LayoutBuilder getLayout() { return null; }
+    public TextLayoutResultProxy getLayout() { return null; }
 }

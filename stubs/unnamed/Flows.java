@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class Flows {
-    public static void handle(Frame frame) {}
-    public static void dispatch(Frame frame, int mode) {}
+    public static void handle(SemanticsPropertyReceiver frame) {}
+    public static void dispatch(SemanticsPropertyReceiver frame, int mode) {}
 }

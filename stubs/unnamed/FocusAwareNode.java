@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface FocusAwareNode {
-    void subscribe(Frame frame);
+    void subscribe(SemanticsPropertyReceiver frame);
 }

@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class FocusNode extends ModifierNode {
-    public Constraint transformedText;
-    public Pipeline value;
+    public TransformedText transformedText;
+    public TextFieldValue value;
     public FieldState state;
     public boolean readOnly;
     public boolean enabled;

@@ -3,6 +3,6 @@ package unnamed;
 
 public final class Gestures {
     /** The dropdown anchor's gesture: a click that calls drag (onExpandedChange(!expanded)). */
-    public static ActionCallback3 draggable(ActionCallback3 modifier, DragLambda drag, EffectLambda effect) { return ModifierChain.of(modifier).with(ModifierChain.CLICK, 0f, 0f, 0f, 0f, drag); }
+    public static Modifier draggable(Modifier modifier, DragLambda drag, EffectLambda effect) { return ModifierChain.of(modifier).with(ModifierChain.CLICK, 0f, 0f, 0f, 0f, drag); }
     public static PointerConfig DEFAULT;
 }

@@ -17,7 +17,7 @@ public final class Graph {
     public static void iconButton(Callback onClick, Object modifier, boolean enabled, Object colors, Object interactionSource, Block icon, Composer composer, int changed, int defaults) { Widgets.iconButton(composer, onClick, true, icon, modifier); }
     public static void actionButton(Action onClick, Object modifier, boolean enabled, Object colors, Object interactionSource, Block icon, Composer composer, int changed, int defaults) { Widgets.iconButton(composer, onClick instanceof Callback ? (Callback) onClick : () -> onClick.invoke(Unit.INSTANCE), true, icon, modifier); }
     /** A library layout reached only from LayoutInvoker (compile-only). */
-    public static void layout(Pipeline value, Callback2 onValueChange, Modifier modifier, Constraint transformed, Shape shape, Callback2 onLayout, Style interactionSource, Border border, boolean clip, int count, int flag, Colors colors, Padding padding, boolean stretch, boolean haptics, Block content, Composer composer, int changed, int changed1) {}
+    public static void layout(TextFieldValue value, Function1 onValueChange, Modifier modifier, TransformedText transformed, Shape shape, Function1 onLayout, InteractionSource interactionSource, Border border, boolean clip, int count, int flag, Colors colors, Padding padding, boolean stretch, boolean haptics, Block content, Composer composer, int changed, int changed1) {}
     // The app's ComposableSingletons read under this name.
     public static final Block accountsActionIcon = new Block(-1129331010, false, new ComposableIconSlot((byte) 18));
     public static final Block noAccountsHeadline = new Block(-474419268, false, new ComposableIconSlot((byte) 19));

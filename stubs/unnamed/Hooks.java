@@ -3,10 +3,10 @@ package unnamed;
 
 public final class Hooks {
     public static final SyncLock LOCK = new SyncLock();
-    public static BaseNode GLOBAL;
-    public static Callback2 mergeStart(Callback2 a, Callback2 b, boolean mergeReadObserver) { return null; }
-    public static Callback2 mergeEnd(Callback2 a, Callback2 b) { return null; }
-    public static ChildNode readOnlyView(ChildNode snapshot, Callback2 readObserver, boolean owns) { return null; }
+    public static MutableSnapshot GLOBAL;
+    public static Function1 mergeStart(Function1 a, Function1 b, boolean mergeReadObserver) { return null; }
+    public static Function1 mergeEnd(Function1 a, Function1 b) { return null; }
+    public static ReadonlySnapshot readOnlyView(ReadonlySnapshot snapshot, Function1 readObserver, boolean owns) { return null; }
     /** Apply observers, read by DispatchCallback kind 19 (compile-only). */
     public static final java.util.List LISTENERS = new java.util.ArrayList();
 }

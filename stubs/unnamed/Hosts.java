@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class Hosts {
-    public static Host of(Combiner save, Callback2 restore) { return new Host(); }
+    public static Host of(Combiner save, Function1 restore) { return new Host(); }
 }

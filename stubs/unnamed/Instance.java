@@ -3,10 +3,10 @@ package unnamed;
 
 public final class Instance extends Handle {
     public Host host;
-    public Callback2 onEnter;
-    public Callback2 onUpdate;
-    public Callback2 onExit;
+    public Function1 onEnter;
+    public Function1 onUpdate;
+    public Function1 onExit;
     public Disposer disposer;
-    public Drawable style;
+    public NodeStyle style;
     public boolean attached;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface LayoutAwareNode {
-    void setContent(Content coordinates);
+    void setContent(LayoutCoordinates coordinates);
 }

@@ -5,6 +5,6 @@ public interface LayoutResult {
     java.util.Map getValues();
     void execute();
     int getTotal();
-    Callback2 getSource();
+    Function1 getSource();
     int getIndex();
 }

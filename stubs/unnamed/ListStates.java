@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ListStates {
-    public static IntPair remember(Composer composer) { return IntPair.remember(composer); }
+    public static LazyListState remember(Composer composer) { return LazyListState.remember(composer); }
 }

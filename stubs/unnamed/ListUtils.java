@@ -43,7 +43,7 @@ public final class ListUtils {
                 sb.append(separator);
             }
             first = false;
-            sb.append(transform instanceof Callback1 ? ((Callback1) transform).invoke(item) : item);
+            sb.append(transform instanceof Function1 ? ((Function1) transform).invoke(item) : item);
         }
         if (postfix != null) {
             sb.append(postfix);

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui's Modifier (CombinedModifier and the layout/scroll/click elements): an immutable list of elements that the node reads (size, fill, weight, padding, scroll, click); Sizing, Dimension, BaseModifier, Options, ActionCallback3, UiModifier and Modifier are its names.
+// Stand-in for Compose ui's Modifier (CombinedModifier and the layout/scroll/click elements): an immutable list of elements that the node reads (size, fill, weight, padding, scroll, click); Sizing, BaseModifier, UiModifier and Modifier are its names.
 package unnamed;
 
 import java.util.ArrayList;
@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-public class ModifierChain implements Sizing, Dimension, BaseModifier, Options, ActionCallback3, UiModifier {
+public class ModifierChain implements Sizing, BaseModifier, UiModifier {
     public static final int FILL_WIDTH = 1;
     public static final int FILL_HEIGHT = 2;
     public static final int PADDING = 3;

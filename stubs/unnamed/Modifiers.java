@@ -4,5 +4,5 @@ package unnamed;
 public final class Modifiers {
     public static final Modifier EMPTY = ModifierChain.EMPTY;
     /** pointerInput(gesture) on the dropdown anchor: nothing more than the click of Gestures.draggable. */
-    public static ActionCallback3 onGesture(ActionCallback3 modifier, GestureLambda gesture) { return ModifierChain.of(modifier); }
+    public static Modifier onGesture(Modifier modifier, GestureLambda gesture) { return ModifierChain.of(modifier); }
 }

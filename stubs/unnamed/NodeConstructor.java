@@ -28,7 +28,7 @@ public final class NodeConstructor implements SupplierLambda, NodeFactory {
     }
 
     @Override
-    public Node create(Style interactionSource) {
+    public Node create(InteractionSource interactionSource) {
         return null;
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface NodeFactory {
-    Node create(Style interactionSource);
+    Node create(InteractionSource interactionSource);
 }

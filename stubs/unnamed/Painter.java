@@ -4,11 +4,11 @@ package unnamed;
 public class Painter {
     /** Placeable.PlacementScope.placeRelative flag and place helpers (compile-only). */
     public boolean relativePlacement;
-    public static void place(Painter scope, Layout placeable, int x, int y) {}
-    public static void placeRelative(Painter scope, Layout placeable, int x, int y) {}
+    public static void place(Painter scope, Placeable placeable, int x, int y) {}
+    public static void placeRelative(Painter scope, Placeable placeable, int x, int y) {}
     public Density density;
     public long intrinsicSize;
-    public CanvasHolder canvas;
+    public EdgeEffectWrapper canvas;
     public ObservableValue state;
     public boolean enabled;
     public long startTime;

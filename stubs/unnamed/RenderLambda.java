@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class RenderLambda implements Combiner {
-    public Lambda2 content;
+    public Combiner content;
     public Block dispatcher;
-    public Lambda2 body;
+    public Combiner body;
     public ThemeColor color;
     public long startOffset;
     public long endOffset;

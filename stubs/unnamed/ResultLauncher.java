@@ -1,7 +1,7 @@
 // Stand-in for androidx.activity.result.ActivityResultLauncher (the registry's): launch(input) starts the request under the key's code.
 package unnamed;
 
-public final class ResultLauncher implements Page {
+public final class ResultLauncher implements ActivityResultLauncher {
     public final byte kind;
     public ResultRegistry registry;
     public String key;

@@ -3,5 +3,5 @@ package unnamed;
 
 public final class Rule {
     public Combiner combiner;
-    public Callback2 callback;
+    public Function1 callback;
 }

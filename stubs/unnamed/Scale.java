@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class Scale {
-    public static final Callback2 CALLBACK = new ValueMarker((byte) 0);
+    public static final Function1 CALLBACK = new ValueMarker((byte) 0);
 }

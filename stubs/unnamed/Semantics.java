@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class Semantics {
-    public static ActionCallback3 semantics(ActionCallback3 modifier, boolean mergeDescendants, ScrollLambda properties) { return ModifierChain.of(modifier); }
+    public static Modifier semantics(Modifier modifier, boolean mergeDescendants, ScrollLambda properties) { return ModifierChain.of(modifier); }
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class Sizes {
-    public static final ActionCallback3 EMPTY = ModifierChain.EMPTY;
+    public static final Modifier EMPTY = ModifierChain.EMPTY;
     public static boolean equal(long a, long b) { return a == b; }
 }

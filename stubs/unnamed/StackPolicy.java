@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class StackPolicy implements Cache, Bounds, ColumnPolicy, RowPolicy, BoxPolicy {
+public final class StackPolicy implements Bounds, ColumnPolicy, RowPolicy, BoxPolicy {
     public final int kind;
     public final AxisAlign arrangement;
     public final AxisAlign alignment;

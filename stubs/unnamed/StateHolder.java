@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class StateHolder implements StateSource, StateStream, ValueState, MutableState, StateCell {
+public final class StateHolder implements StateSource, StateStream, ValueState, StateCell {
     /** The expected value of compareAndSet(null, ...): the value must be null. */
     public static final Object NULL = new Object();
 

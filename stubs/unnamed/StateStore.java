@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines.flow.MutableStateFlow: setValue, compareAndSet, and updateState(expected, new) under its three names.
 package unnamed;
 
-public interface StateStore extends Observable {
+public interface StateStore extends StateFlow {
     void setValue(Object value);
 
     boolean compareAndSet(Object expected, Object value);

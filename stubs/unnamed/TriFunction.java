@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function3: a function of three arguments (ComposeLambda and ComposableLambda3 are its other names).
+// Stand-in for kotlin.jvm.functions.Function3: a function of three arguments (ComposeLambda is its other name).
 package unnamed;
 
 public interface TriFunction {

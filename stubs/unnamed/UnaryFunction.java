@@ -1,5 +1,5 @@
-// Stand-in for kotlin.jvm.functions.Function1 under another name: the shape of Callback1.
+// Stand-in for kotlin.jvm.functions.Function1 under another name: the shape of Function1.
 package unnamed;
 
-public interface UnaryFunction extends Callback1 {
+public interface UnaryFunction extends Function1 {
 }

@@ -69,8 +69,8 @@ public final class Widgets {
     public static void run(Object content, Composer composer) {
         if (content instanceof Combiner) {
             ((Combiner) content).invoke(composer, 0);
-        } else if (content instanceof Callback1) {
-            ((Callback1) content).invoke(composer);
+        } else if (content instanceof Function1) {
+            ((Function1) content).invoke(composer);
         }
     }
 
@@ -290,7 +290,7 @@ public final class Widgets {
 
     static final class FieldState {
         EditText edit;
-        Callback1 onValueChange;
+        Function1 onValueChange;
         boolean setting;
     }
 
@@ -302,7 +302,7 @@ public final class Widgets {
     });
 
     /** TextField: the label above, then a row of leading icon, the EditText and the trailing icon; typing calls onValueChange with the new text. */
-    public static void textField(Composer composer, String value, Callback1 onValueChange, Object modifier, boolean enabled, boolean readOnly,
+    public static void textField(Composer composer, String value, Function1 onValueChange, Object modifier, boolean enabled, boolean readOnly,
                                  Object label, Object placeholder, Object leading, Object trailing, boolean singleLine, int keyboardType) {
         composer.startGroup(TEXT_FIELD);
         ViewLayoutNode column = composer.startWidget(COLUMN);
@@ -396,7 +396,7 @@ public final class Widgets {
     static final NodeConstructor CHECKBOX_VIEW = maker(CheckBox::new);
 
     /** Switch (or Checkbox when box is true): onCheckedChange gets the new Boolean. */
-    public static void toggle(Composer composer, boolean box, boolean checked, Callback1 onCheckedChange, boolean enabled, Object modifier) {
+    public static void toggle(Composer composer, boolean box, boolean checked, Function1 onCheckedChange, boolean enabled, Object modifier) {
         composer.startGroup(box ? CHECKBOX : SWITCH);
         ViewLayoutNode node = composer.startWidget(box ? CHECKBOX_VIEW : SWITCH_VIEW);
         CompoundButton button = (CompoundButton) node.view;
@@ -423,7 +423,7 @@ public final class Widgets {
     });
 
     /** Slider(value in 0..max, onValueChange): a SeekBar; a move calls onValueChange with the new Float. */
-    public static void slider(Composer composer, float value, float max, Callback1 onValueChange, Object modifier) {
+    public static void slider(Composer composer, float value, float max, Function1 onValueChange, Object modifier) {
         composer.startGroup(SWITCH + 0x100);
         ViewLayoutNode node = composer.startWidget(SEEK_BAR);
         android.widget.SeekBar bar = (android.widget.SeekBar) node.view;
@@ -757,7 +757,7 @@ public final class Widgets {
     /** LazyColumn: content registers items through the LazyListScope; the items from the state's first index on are composed (at most WINDOW of them) into a vertical list in a scroll view. */
     public static final int WINDOW = 200;
 
-    public static void lazyColumn(Composer composer, Object modifier, IntPair state, Callback1 content) {
+    public static void lazyColumn(Composer composer, Object modifier, LazyListState state, Function1 content) {
         composer.startGroup(LAZY);
         ListScope scope = new ListScope();
         content.invoke(scope);

@@ -59,7 +59,7 @@ public abstract class AccountConfigJson {
         // A missing accounts key, or one that is not an array, yields an empty account list.
         int accountsLength = accountsArray != null ? accountsArray.length() : 0;
         IntRange accountIndices = EngineStateKt.until(0, accountsLength);
-        List<AccountConfig2> accountConfigs = new ArrayList();
+        List<AccountProfile> accountConfigs = new ArrayList();
         Iterator accountIterator = accountIndices.iterator();
         while (true) {
             IntRangeIterator indexIterator = (IntRangeIterator) accountIterator;
@@ -70,7 +70,7 @@ public abstract class AccountConfigJson {
             // optJSONObject returns null for an element that is not an object, and that element is
             // then dropped.
             JSONObject accountJson = accountsArray.optJSONObject(accountIndex);
-            AccountConfig2 accountConfig = null;
+            AccountProfile accountConfig = null;
             if (accountJson != null) {
                 // A fresh UUID is drawn for every account, but it is used only when the id is
                 // missing or empty. Without dashes it is 32 hex characters.
@@ -180,7 +180,7 @@ public abstract class AccountConfigJson {
                         validTurnTransport,
                         turnUsername
                 );
-                AccountConfig2 accountConfig2 = new AccountConfig2(id, name, enabled, username, authUsername, domain, displayName, proxy, transport, finalSrtp, register, codecs, dialRules, accountOptions);
+                AccountProfile accountConfig2 = new AccountProfile(id, name, enabled, username, authUsername, domain, displayName, proxy, transport, finalSrtp, register, codecs, dialRules, accountOptions);
                 accountConfig = accountConfig2;
             }
             if (accountConfig != null) {
@@ -215,7 +215,7 @@ public abstract class AccountConfigJson {
         ArrayList accountJsons = new ArrayList(Iterables.sizeOf(accounts));
         // Accounts and their codecs keep their list order.
         for (Object item : accounts) {
-            AccountConfig2 account = (AccountConfig2) item;
+            AccountProfile account = (AccountProfile) item;
             DialRules rules = account.dialRules;
             AccountOptions nat = account.nat;
             JSONObject accountJson = new JSONObject().put("id", account.id).put("name", account.name).put("enabled", account.enabled).put("username", account.username).put("auth_username", account.authUsername).put("domain", account.domain).put("display_name", account.displayName).put("proxy", account.proxy).put("transport", account.transport).put("srtp", account.srtpMode).put("register", account.register);

@@ -22,7 +22,7 @@ public final class AccountEditorContent implements TriFunction {
     @Override
     public final Object invoke(Object scope, Object obj, Object flags) {
         Composer composer = (Composer) obj;
-        Dimension modifier = ObjectUtils.scrollable(ObjectUtils.fillWidth(ModifierChain.EMPTY, scope), ObjectUtils.rememberScrollState(composer), true);
+        Modifier modifier = ObjectUtils.scrollable(ObjectUtils.fillWidth(ModifierChain.EMPTY, scope), ObjectUtils.rememberScrollState(composer), true);
         Widgets.layout(composer, MeasurePolicy.COLUMN, null, null, modifier, (Combiner) (c, f) -> {
             form((Composer) c);
             return Unit.INSTANCE;
@@ -31,20 +31,20 @@ public final class AccountEditorContent implements TriFunction {
     }
 
     private void form(Composer composer) {
-        AccountConfig2 a = a();
-        field(composer, R.string.account_name, a.name, 0, v -> AccountConfig2.copy$default(a(), null, v, false, null, null, null, null, null, null, null, false, null, null, null, 0x3fff & ~2));
-        SettingRows.switchSetting(ResourceStrings.string(R.string.account_enabled, composer), a.enabled, null, true, on -> set(AccountConfig2.copy$default(a(), null, null, (Boolean) on, null, null, null, null, null, null, null, false, null, null, null, 0x3fff & ~4)), composer);
-        field(composer, R.string.username, a.username, 0, v -> AccountConfig2.copy$default(a(), null, null, false, v, null, null, null, null, null, null, false, null, null, null, 0x3fff & ~8));
-        field(composer, R.string.domain, a.domain, 0, v -> AccountConfig2.copy$default(a(), null, null, false, null, null, v, null, null, null, null, false, null, null, null, 0x3fff & ~32));
+        AccountProfile a = a();
+        field(composer, R.string.account_name, a.name, 0, v -> AccountProfile.copy$default(a(), null, v, false, null, null, null, null, null, null, null, false, null, null, null, 0x3fff & ~2));
+        SettingRows.switchSetting(ResourceStrings.string(R.string.account_enabled, composer), a.enabled, null, true, on -> set(AccountProfile.copy$default(a(), null, null, (Boolean) on, null, null, null, null, null, null, null, false, null, null, null, 0x3fff & ~4)), composer);
+        field(composer, R.string.username, a.username, 0, v -> AccountProfile.copy$default(a(), null, null, false, v, null, null, null, null, null, null, false, null, null, null, 0x3fff & ~8));
+        field(composer, R.string.domain, a.domain, 0, v -> AccountProfile.copy$default(a(), null, null, false, null, null, v, null, null, null, null, false, null, null, null, 0x3fff & ~32));
         passwordField(composer, R.string.sip_password, this.sipPassword);
-        field(composer, R.string.auth_username, a.authUsername, 0, v -> AccountConfig2.copy$default(a(), null, null, false, null, v, null, null, null, null, null, false, null, null, null, 0x3fff & ~16));
-        field(composer, R.string.display_name, a.displayName, 0, v -> AccountConfig2.copy$default(a(), null, null, false, null, null, null, v, null, null, null, false, null, null, null, 0x3fff & ~64));
-        field(composer, R.string.proxy, a.proxy, 0, v -> AccountConfig2.copy$default(a(), null, null, false, null, null, null, null, v, null, null, false, null, null, null, 0x3fff & ~128));
+        field(composer, R.string.auth_username, a.authUsername, 0, v -> AccountProfile.copy$default(a(), null, null, false, null, v, null, null, null, null, null, false, null, null, null, 0x3fff & ~16));
+        field(composer, R.string.display_name, a.displayName, 0, v -> AccountProfile.copy$default(a(), null, null, false, null, null, null, v, null, null, null, false, null, null, null, 0x3fff & ~64));
+        field(composer, R.string.proxy, a.proxy, 0, v -> AccountProfile.copy$default(a(), null, null, false, null, null, null, null, v, null, null, false, null, null, null, 0x3fff & ~128));
         List transports = AccountConfigJson.TRANSPORTS;
-        SettingRows.choiceSetting(ResourceStrings.string(R.string.transport, composer), AccountScreenKt.TRANSPORTS, transports.indexOf(a.transport), true, i -> set(AccountConfig2.copy$default(a(), null, null, false, null, null, null, null, null, (String) transports.get(((Number) i).intValue()), null, false, null, null, null, 0x3fff & ~256)), composer);
+        SettingRows.choiceSetting(ResourceStrings.string(R.string.transport, composer), AccountScreenKt.TRANSPORTS, transports.indexOf(a.transport), true, i -> set(AccountProfile.copy$default(a(), null, null, false, null, null, null, null, null, (String) transports.get(((Number) i).intValue()), null, false, null, null, null, 0x3fff & ~256)), composer);
         List modes = AccountConfigJson.SRTP_MODES;
-        SettingRows.choiceSetting(ResourceStrings.string(R.string.srtp, composer), modes, modes.indexOf(a.srtpMode), true, i -> set(AccountConfig2.copy$default(a(), null, null, false, null, null, null, null, null, null, (String) modes.get(((Number) i).intValue()), false, null, null, null, 0x3fff & ~512)), composer);
-        SettingRows.switchSetting(ResourceStrings.string(R.string.register, composer), a.register, null, true, on -> set(AccountConfig2.copy$default(a(), null, null, false, null, null, null, null, null, null, null, (Boolean) on, null, null, null, 0x3fff & ~1024)), composer);
+        SettingRows.choiceSetting(ResourceStrings.string(R.string.srtp, composer), modes, modes.indexOf(a.srtpMode), true, i -> set(AccountProfile.copy$default(a(), null, null, false, null, null, null, null, null, null, (String) modes.get(((Number) i).intValue()), false, null, null, null, 0x3fff & ~512)), composer);
+        SettingRows.switchSetting(ResourceStrings.string(R.string.register, composer), a.register, null, true, on -> set(AccountProfile.copy$default(a(), null, null, false, null, null, null, null, null, null, null, (Boolean) on, null, null, null, 0x3fff & ~1024)), composer);
         Flow isDefault = this.isDefault;
         SettingRows.switchSetting(ResourceStrings.string(R.string.use_for_calls, composer), (Boolean) isDefault.getValue(), null, true, on -> {
             isDefault.setValue(on);
@@ -64,8 +64,8 @@ public final class AccountEditorContent implements TriFunction {
         }
         SettingRows.sectionHeader(ResourceStrings.string(R.string.dial_rules, composer), null, composer);
         DialRules rules = a.dialRules;
-        field(composer, R.string.dial_prefix, rules.prefix, Widgets.PHONE, v -> AccountConfig2.copy$default(a(), null, null, false, null, null, null, null, null, null, null, false, null, DialRules.copy(a().dialRules, v, null, 2), null, 0x3fff & ~4096));
-        field(composer, R.string.plus_replacement, rules.plusReplacement, Widgets.PHONE, v -> AccountConfig2.copy$default(a(), null, null, false, null, null, null, null, null, null, null, false, null, DialRules.copy(a().dialRules, null, v, 1), null, 0x3fff & ~4096));
+        field(composer, R.string.dial_prefix, rules.prefix, Widgets.PHONE, v -> AccountProfile.copy$default(a(), null, null, false, null, null, null, null, null, null, null, false, null, DialRules.copy(a().dialRules, v, null, 2), null, 0x3fff & ~4096));
+        field(composer, R.string.plus_replacement, rules.plusReplacement, Widgets.PHONE, v -> AccountProfile.copy$default(a(), null, null, false, null, null, null, null, null, null, null, false, null, DialRules.copy(a().dialRules, null, v, 1), null, 0x3fff & ~4096));
         SettingRows.sectionHeader(ResourceStrings.string(R.string.nat, composer), null, composer);
         AccountOptions nat = a.nat;
         SettingRows.switchSetting(ResourceStrings.string(R.string.stun, composer), nat.stunEnabled, null, true, on -> {
@@ -111,25 +111,25 @@ public final class AccountEditorContent implements TriFunction {
         }
     }
 
-    private AccountConfig2 a() {
-        return (AccountConfig2) this.account.getValue();
+    private AccountProfile a() {
+        return (AccountProfile) this.account.getValue();
     }
 
-    private AccountConfig2 withNat(AccountOptions nat) {
-        return AccountConfig2.copy$default(a(), null, null, false, null, null, null, null, null, null, null, false, null, null, nat, 0x3fff & ~8192);
+    private AccountProfile withNat(AccountOptions nat) {
+        return AccountProfile.copy$default(a(), null, null, false, null, null, null, null, null, null, null, false, null, null, nat, 0x3fff & ~8192);
     }
 
     private Object setNat(AccountOptions nat) {
         return set(withNat(nat));
     }
 
-    private Object set(AccountConfig2 account) {
+    private Object set(AccountProfile account) {
         this.account.setValue(account);
         return Unit.INSTANCE;
     }
 
     /** A text field for one account field; update gives the account with the typed text. */
-    private void field(Composer composer, int label, String value, int keyboard, java.util.function.Function<String, AccountConfig2> update) {
+    private void field(Composer composer, int label, String value, int keyboard, java.util.function.Function<String, AccountProfile> update) {
         input(composer, label, value, keyboard, text -> set(update.apply((String) text)));
     }
 
@@ -140,9 +140,9 @@ public final class AccountEditorContent implements TriFunction {
         });
     }
 
-    private static void input(Composer composer, int label, String value, int keyboard, Callback1 onValueChange) {
+    private static void input(Composer composer, int label, String value, int keyboard, Function1 onValueChange) {
         composer.startReplaceGroup(label);
-        Widgets.textField(composer, value, onValueChange, Utils.padding(Themes.FILL_WIDTH, 16f, 4f), true, false, Screens.text(label), null, null, null, true, keyboard);
+        Widgets.textField(composer, value, onValueChange, Utils.padding(FillModifiers.FILL_WIDTH, 16f, 4f), true, false, Screens.text(label), null, null, null, true, keyboard);
         composer.end(false);
     }
 }

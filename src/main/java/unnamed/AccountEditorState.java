@@ -10,7 +10,7 @@ import org.mirevel.android.R;
  */
 public final class AccountEditorState implements Combiner {
     public boolean isNew;
-    public AccountConfig2 existing;
+    public AccountProfile existing;
     public Callback onDone;
     public Flow codecs;
     public MireVelApp app;

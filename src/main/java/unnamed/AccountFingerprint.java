@@ -5,11 +5,11 @@ package unnamed;
  * passwords. Equal fingerprints mean the pjsua2 account needs no new configuration.
  */
 public final class AccountFingerprint {
-    public final AccountConfig2 account;
+    public final AccountProfile account;
     public final String sipPassword;
     public final String turnPassword;
 
-    public AccountFingerprint(AccountConfig2 account, String sipPassword, String turnPassword) {
+    public AccountFingerprint(AccountProfile account, String sipPassword, String turnPassword) {
         this.account = account;
         this.sipPassword = sipPassword;
         this.turnPassword = turnPassword;

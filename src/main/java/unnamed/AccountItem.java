@@ -9,7 +9,7 @@ import org.mirevel.android.R;
  * with the account's id (the settings open the editor with it).
  */
 public final class AccountItem {
-    public static final void render(MireVelApp app, AccountConfig2 account, boolean selected, EngineState engineState, Callback2 onClick, Composer composer, int flags) {
+    public static final void render(MireVelApp app, AccountProfile account, boolean selected, EngineState engineState, Function1 onClick, Composer composer, int flags) {
         composer.startRestartGroup(-1940355127);
         String name = account.displayName();
         String status;

@@ -7,7 +7,7 @@ import java.util.List;
  * follows listState.
  */
 public final class AccountListContent implements Combiner {
-    public IntPair listState;
+    public LazyListState listState;
     public List items;
     public final byte kind;
 
@@ -19,7 +19,7 @@ public final class AccountListContent implements Combiner {
     public final Object invoke(Object obj, Object flags) {
         Composer composer = (Composer) obj;
         List items = this.items;
-        Widgets.lazyColumn(composer, Themes.FILL_SIZE, this.listState, scope -> {
+        Widgets.lazyColumn(composer, FillModifiers.FILL_SIZE, this.listState, scope -> {
             ((ListScope) scope).items(items.size(), null, (itemScope, index, c, f) -> {
                 Object line = items.get(index);
                 String text = line instanceof LogLine ? ((LogLine) line).text : String.valueOf(line);

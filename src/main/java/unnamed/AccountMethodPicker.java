@@ -11,7 +11,7 @@ import org.mirevel.android.R;
  * filtered, searchable list, and any other tab shows the account list. The fields hold the state
  * it reads.
  */
-public final class AccountMethodPicker implements ComposableLambda3 {
+public final class AccountMethodPicker implements TriFunction {
 
     public Flow accountInput;
     public List accountOptions;
@@ -49,11 +49,11 @@ public final class AccountMethodPicker implements ComposableLambda3 {
         // Skips the body when nothing it depends on has changed.
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             BaseModifier base = BaseModifier.INSTANCE;
-            Dimension columnModifier = Utils.scoped(base, scope).then(Themes.FILL_SIZE);
+            Modifier columnModifier = Utils.scoped(base, scope).then(FillModifiers.FILL_SIZE);
             ColumnPolicy columnPolicy = Columns.policy(Arrangements.TOP, Keys.START, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentLocals();
-            Dimension columnMaterialized = Layouts.materialize(composer, columnModifier);
+            Modifier columnMaterialized = Layouts.materialize(composer, columnModifier);
             composer.startNode();
             NodeFactory nodeFactory = ActiveNode.FACTORY;
             // On the first composition the node is created. Later passes reuse the existing node,
@@ -83,7 +83,7 @@ public final class AccountMethodPicker implements ComposableLambda3 {
             if (tabState.getIntValue() == 0) {
                 composer.startGroup(506850703);
                 String query = (String) flow.getValue();
-                Dimension fieldModifier = Utils.padding(Themes.FILL_WIDTH, 8.0F, 4.0F);
+                Modifier fieldModifier = Utils.padding(FillModifiers.FILL_WIDTH, 8.0F, 4.0F);
                 boolean queryChanged = composer.changed(flow);
                 Object queryHandler = composer.nextSlot();
                 // The handler is rebuilt only when the query flow changes or the slot is empty on
@@ -95,12 +95,12 @@ public final class AccountMethodPicker implements ComposableLambda3 {
                     composer.updateSlot(changeHandler);
                     queryHandler = changeHandler;
                 }
-                FileIo.textField(query, (Callback2) queryHandler, fieldModifier, false, false, null, null, SubframeMutatorsImpl.FIELD_LABEL, SubframeMutatorsImpl.FIELD_ICON, null, null, null, null, null, true, 0, 0, null, null, composer, 113246592, 12582912, 8257144);
-                Dimension rowModifier = Utils.paddingWithDefaults(Utils.scrollable(base, Utils.rememberScrollState(composer), false), 8.0F, 0.0F, 2);
+                FileIo.textField(query, (Function1) queryHandler, fieldModifier, false, false, null, null, SubframeMutatorsImpl.FIELD_LABEL, SubframeMutatorsImpl.FIELD_ICON, null, null, null, null, null, true, 0, 0, null, null, composer, 113246592, 12582912, 8257144);
+                Modifier rowModifier = Utils.paddingWithDefaults(Utils.scrollable(base, Utils.rememberScrollState(composer), false), 8.0F, 0.0F, 2);
                 RowPolicy rowPolicy = Rows.policy(Arrangements.spacedBy(8.0F), Keys.CENTER_VERTICALLY, composer, 6);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap rowLocals = composer.currentLocals();
-                Dimension rowMaterialized = Layouts.materialize(composer, rowModifier);
+                Modifier rowMaterialized = Layouts.materialize(composer, rowModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -117,7 +117,7 @@ public final class AccountMethodPicker implements ComposableLambda3 {
                 List allAccounts = Graph.listOf(UiKit.stringResource(R.string.all, composer));
                 ArrayList arrayList = new ArrayList(Iterables.collectionSize(iterable));
                 for (Object item : iterable) {
-                    arrayList.add(((AccountConfig2) item).displayName());
+                    arrayList.add(((AccountProfile) item).displayName());
                 }
                 List accountChoices = Lists.plus(allAccounts, arrayList);
                 // The account dropdown index is read from and written to methodState.
@@ -130,7 +130,7 @@ public final class AccountMethodPicker implements ComposableLambda3 {
                     composer.updateSlot(selectHandler);
                     accountHandler = selectHandler;
                 }
-                Pickers.dropdown(accountLabel, accountChoices, methodState.getIntValue(), (Callback2) accountHandler, composer, 0);
+                Pickers.dropdown(accountLabel, accountChoices, methodState.getIntValue(), (Function1) accountHandler, composer, 0);
                 String methodLabel = UiKit.stringResource(R.string.method, composer);
                 List allMethods = Graph.listOf(UiKit.stringResource(R.string.all, composer));
                 List list6 = list3;
@@ -150,7 +150,7 @@ public final class AccountMethodPicker implements ComposableLambda3 {
                     composer.updateSlot(selectHandler);
                     methodHandler = selectHandler;
                 }
-                Pickers.dropdown(methodLabel, methodChoices, methodIndex, (Callback2) methodHandler, composer, 0);
+                Pickers.dropdown(methodLabel, methodChoices, methodIndex, (Function1) methodHandler, composer, 0);
                 // The clear chip appears only while filter text is non-empty.
                 if (((String) flow4.getValue()).length() > 0) {
                     composer.startGroup(269450666);
@@ -176,7 +176,7 @@ public final class AccountMethodPicker implements ComposableLambda3 {
                 }
                 // Closes the row node opened above.
                 composer.end(true);
-                IntPair listState = ListStates.remember(composer);
+                LazyListState listState = ListStates.remember(composer);
                 int size = list.size();
                 Boolean scrollKey = Pickers.scrollKey(flow2);
                 boolean effectChanged = composer.changed(flow2) | composer.changedInstance(list) | composer.changed(listState);
@@ -188,7 +188,7 @@ public final class AccountMethodPicker implements ComposableLambda3 {
                 }
                 // The effect restarts when the list size or the scroll key changes.
                 Layouts.launchedEffect(Integer.valueOf(size), scrollKey, (Combiner) effect, composer);
-                Options options = Themes.FILL_SIZE;
+                Modifier options = FillModifiers.FILL_SIZE;
                 boolean itemsChanged = composer.changedInstance(list);
                 Object itemsContent = composer.nextSlot();
                 // The item content is rebuilt only when a different list instance arrives.
@@ -200,11 +200,11 @@ public final class AccountMethodPicker implements ComposableLambda3 {
                     composer.updateSlot(itemHandler);
                     itemsContent = itemHandler;
                 }
-                EngineStateKt.lazyList(6, 508, null, null, null, null, (Callback2) itemsContent, composer, listState, options, null, false);
+                EngineStateKt.lazyList(6, 508, null, null, null, null, (Function1) itemsContent, composer, listState, options, null, false);
                 composer.end(false);
             } else {
                 composer.startGroup(509987407);
-                IntPair listState = ListStates.remember(composer);
+                LazyListState listState = ListStates.remember(composer);
                 int size = list2.size();
                 Boolean scrollKey = Pickers.scrollKey(flow2);
                 boolean effectChanged = composer.changed(flow2) | composer.changedInstance(list2) | composer.changed(listState);

@@ -27,7 +27,7 @@ public abstract class AccountScreenKt {
         // 2+16+128) and the composer allows skipping.
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             EngineStateHolder s2 = EngineStateKt.observe(app.getEngine().stateFlow, composer);
-            AccountConfig2 observe = app.getSettings().findAccount(accountId);
+            AccountProfile observe = app.getSettings().findAccount(accountId);
             // True when no stored account matches; this picks the new-account defaults and blank
             // passwords.
             boolean z = observe == null;
@@ -37,7 +37,7 @@ public abstract class AccountScreenKt {
             // Created once, so later recompositions keep the user's edits even if the stored
             // account changes.
             if (it == Slots.EMPTY) {
-                AccountConfig2 v;
+                AccountProfile v;
                 if (observe == null) {
                     // The new id is 32 characters: the 36-character UUID string with its four
                     // dashes removed.
@@ -54,7 +54,7 @@ public abstract class AccountScreenKt {
                     dialRules.prefix = "";
                     dialRules.plusReplacement = "";
                     AccountOptions options = new AccountOptions(false, "", false, false, "", "udp", "");
-                    v = new AccountConfig2(replace, "", true, "", "", "", "", "", "udp", "disabled", true, arrayList, dialRules, options);
+                    v = new AccountProfile(replace, "", true, "", "", "", "", "", "udp", "disabled", true, arrayList, dialRules, options);
                 } else {
                     v = observe;
                 }
@@ -66,13 +66,13 @@ public abstract class AccountScreenKt {
             if (it3 == Slots.EMPTY) {
                 // Passwords are looked up by account id under the keys "sip" and "turn"; a new
                 // account starts with blank ones.
-                it3 = Refs.mutableStateOf(z ? "" : app.getPasswords().getString(((AccountConfig2) flow.getValue()).id, "sip"));
+                it3 = Refs.mutableStateOf(z ? "" : app.getPasswords().getString(((AccountProfile) flow.getValue()).id, "sip"));
                 composer.updateRememberedValue(it3);
             }
             Flow flow2 = (Flow) it3;
             Object it4 = composer.rememberedValue();
             if (it4 == Slots.EMPTY) {
-                it4 = Refs.mutableStateOf(z ? "" : app.getPasswords().getString(((AccountConfig2) flow.getValue()).id, "turn"));
+                it4 = Refs.mutableStateOf(z ? "" : app.getPasswords().getString(((AccountProfile) flow.getValue()).id, "turn"));
                 composer.updateRememberedValue(it4);
             }
             Flow flow3 = (Flow) it4;
@@ -80,7 +80,7 @@ public abstract class AccountScreenKt {
             if (it5 == Slots.EMPTY) {
                 // The default toggle starts on only when this account is the currently selected
                 // one.
-                it5 = Refs.mutableStateOf(Boolean.valueOf(CoroutineUtils.areEqual(app.getSettings().defaultAccount, ((AccountConfig2) flow.getValue()).id)));
+                it5 = Refs.mutableStateOf(Boolean.valueOf(CoroutineUtils.areEqual(app.getSettings().defaultAccount, ((AccountProfile) flow.getValue()).id)));
                 composer.updateRememberedValue(it5);
             }
             Flow flow4 = (Flow) it5;
@@ -100,7 +100,7 @@ public abstract class AccountScreenKt {
                 // their flags, then engine codecs the account lacks, disabled. Example: account [A
                 // on, B off, X on] and engine [B, C, A] give [A on, B off, C off].
                 List codecs = ((EngineState) s2.getValue()).codecs;
-                Iterable list3 = ((AccountConfig2) flow.getValue()).codecs;
+                Iterable list3 = ((AccountProfile) flow.getValue()).codecs;
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj : list3) {
                     if (codecs.contains(((CodecSetting) obj).id)) {

@@ -21,7 +21,7 @@ public final class AccountSettings {
     public final float speakerLevel;
     public final float micLevel;
     public final float ringLevel;
-    /** Every configured account, enabled or not, as AccountConfig2 items. */
+    /** Every configured account, enabled or not, as AccountProfile items. */
     public final List accounts;
 
     public AccountSettings() {
@@ -72,7 +72,7 @@ public final class AccountSettings {
     public final ArrayList getAccounts() {
         ArrayList enabled = new ArrayList();
         for (Object item : this.accounts) {
-            if (((AccountConfig2) item).enabled) {
+            if (((AccountProfile) item).enabled) {
                 enabled.add(item);
             }
         }
@@ -82,19 +82,19 @@ public final class AccountSettings {
     /**
      * The account whose id is defaultAccount, or null when none matches.
      */
-    public final AccountConfig2 getDefaultAccount() {
+    public final AccountProfile getDefaultAccount() {
         return this.findAccount(this.defaultAccount);
     }
 
     /**
      * Searches every account, enabled or not; a null id matches none.
      */
-    public final AccountConfig2 findAccount(String id) {
+    public final AccountProfile findAccount(String id) {
         if (id == null) {
             return null;
         }
         for (Object item : this.accounts) {
-            AccountConfig2 account = (AccountConfig2) item;
+            AccountProfile account = (AccountProfile) item;
             if (account.id.equals(id)) {
                 return account;
             }

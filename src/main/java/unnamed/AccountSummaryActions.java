@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public final class AccountSummaryActions implements TriFunction {
     public ArrayList accounts;
-    public Callback2 onSelect;
+    public Function1 onSelect;
     public Flow expanded;
     public final byte kind;
 

@@ -14,11 +14,11 @@ public final class AccountSummaryContent implements ComposeLambda {
     public int selectedIndex;
     public boolean enabled;
     public Flow expanded;
-    public Callback2 onSelect;
+    public Function1 onSelect;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnScope columnScope = (ColumnScope) obj;
+        ExposedDropdownMenuBoxScope columnScope = (ExposedDropdownMenuBoxScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // Bit 8 of the incoming flags decides whether the scope is compared by equals or by
@@ -43,8 +43,8 @@ public final class AccountSummaryContent implements ComposeLambda {
             // The field is enabled only when at least one account exists.
             boolean z = !this.accounts.isEmpty();
             Anchor alignment = columnScope.alignment;
-            ActionCallback3 base = Sizes.EMPTY;
-            ActionCallback3 aligned = Direction.align(base, alignment);
+            Modifier base = Sizes.EMPTY;
+            Modifier aligned = Direction.align(base, alignment);
             Flow focusState = columnScope.focusState;
             ActionCallback focusCallback = new ActionCallback((byte) 16);
             focusCallback.state = focusState;
@@ -52,12 +52,12 @@ public final class AccountSummaryContent implements ComposeLambda {
             ModifierElement element = new ModifierElement();
             element.callback = focusCallback;
             VarHandle.storeStoreFence();
-            ActionCallback3 then = aligned.then(element);
+            Modifier then = aligned.then(element);
             // Drag, gesture and semantics handling are added only while enabled; otherwise the
             // plain base is used.
             if (this.enabled) {
                 boolean isEnabled = columnScope.isEnabled;
-                Callback2 onDrag = columnScope.onDrag;
+                Function1 onDrag = columnScope.onDrag;
                 DragLambda drag = new DragLambda((byte) 1);
                 drag.state = focusState;
                 drag.onDrag = onDrag;
@@ -68,26 +68,26 @@ public final class AccountSummaryContent implements ComposeLambda {
                 EffectLambda effect = new EffectLambda((byte) 1);
                 effect.target = drag;
                 VarHandle.storeStoreFence();
-                ActionCallback3 draggable = Gestures.draggable(base, drag, effect);
+                Modifier draggable = Gestures.draggable(base, drag, effect);
                 GestureLambda gesture = new GestureLambda((byte) 4);
                 gesture.drag = drag;
                 gesture.state = offsetState;
                 VarHandle.storeStoreFence();
-                ActionCallback3 withGesture = Modifiers.onGesture(draggable, gesture);
+                Modifier withGesture = Modifiers.onGesture(draggable, gesture);
                 ScrollLambda scroll = new ScrollLambda((byte) 14);
                 scroll.drag = drag;
                 scroll.fling = fling;
                 VarHandle.storeStoreFence();
                 base = Semantics.semantics(withGesture, false, scroll);
             }
-            ActionCallback3 modifier = then.then(base).then(Themes.DEFAULT);
+            Modifier modifier = then.then(base).then(FillModifiers.DEFAULT);
             Object rememberedValue = composer.rememberedValue();
             // The change handler does nothing, so typing never alters the shown text.
             if (rememberedValue == Slots.EMPTY) {
                 rememberedValue = new NoOpLambda((byte) 22);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Callback2 onValueChange = (Callback2) rememberedValue;
+            Function1 onValueChange = (Function1) rememberedValue;
             Block label = Styles.LABEL;
             TrailingIconLambda trailing = new TrailingIconLambda((byte) 3);
             trailing.enabled = this.enabled;

@@ -33,7 +33,7 @@ public final class AccountSwitchCallback implements Callback {
 
     @Override
     public final Object invoke() {
-        AccountConfig2 edited = (AccountConfig2) this.account.getValue();
+        AccountProfile edited = (AccountProfile) this.account.getValue();
         List codecs = (List) this.codecs.getValue();
         // The editor lists only codecs the running engine offers; before the engine has started
         // that list is empty, and the account keeps the codecs it had.
@@ -52,7 +52,7 @@ public final class AccountSwitchCallback implements Callback {
         }
         // The transport picker shows upper-case labels; the settings hold lower-case values.
         String transport = edited.transport.toLowerCase(Locale.ROOT);
-        AccountConfig2 saved = AccountConfig2.copy$default(edited, null, null, false, null, null, null, null, null, transport, null, false, kept, null, null, 16383 & ~256 & ~2048);
+        AccountProfile saved = AccountProfile.copy$default(edited, null, null, false, null, null, null, null, null, transport, null, false, kept, null, null, 16383 & ~256 & ~2048);
         PreferenceStore passwords = this.app.getPasswords();
         passwords.putString(saved.id, "sip", (String) this.sipPassword.getValue());
         passwords.putString(saved.id, "turn", (String) this.turnPassword.getValue());

@@ -18,13 +18,13 @@ public final class ActionDispatcher implements Combiner {
         Composer composer = (Composer) obj;
         switch (this.kind) {
             case 0:
-                Sheets.dialog(block, composer, Dp.string(439));
+                Sheets.dialog(block, composer, ChangedFlags.update(439));
                 return Unit.INSTANCE;
             case 1:
-                FileIo.dialog(block, composer, Dp.string(7));
+                FileIo.dialog(block, composer, ChangedFlags.update(7));
                 return Unit.INSTANCE;
             default:
-                Banners.dialog(block, composer, Dp.string(7));
+                Banners.dialog(block, composer, ChangedFlags.update(7));
                 return Unit.INSTANCE;
         }
     }

@@ -60,18 +60,18 @@ public final class BlockFunction implements Combiner {
                 placement.cell = cell;
                 composer.updateValue(placementSlot);
             }
-            Snapshot snapshot = (Snapshot) placementSlot;
+            TabPositionsHolder snapshot = (TabPositionsHolder) placementSlot;
             Builder builder = new Builder((byte) 0);
             builder.items = items;
             Block content = new Block(1271844412, true, builder);
             Object memoSlot = composer.nextSlot();
             if (memoSlot == empty) {
-                Memo memo = new Memo();
+                TabRowMeasurePolicy memo = new TabRowMeasurePolicy();
                 memoSlot = memo;
                 memo.snapshot = snapshot;
                 composer.updateValue(memoSlot);
             }
-            Cache cache = (Cache) memoSlot;
+            MeasurePolicy cache = (MeasurePolicy) memoSlot;
             int key = Compositions.currentKeyHash(composer);
             Environment locals = composer.locals();
             Modifier modifier = Layouts.resolve(composer, baseModifier);
@@ -105,10 +105,10 @@ public final class BlockFunction implements Combiner {
         Composer composer = (Composer) arg0;
         int changed = ((Number) arg1).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            // Here input must be a Modifier and config a Dimension.
+            // Here input must be a Modifier and config a Modifier.
             Modifier padded = CoroutineUtils.padding((Modifier) input, 0.0F, 8.0F, 1);
-            Policy policy = Policy.Min;
-            Modifier scrolled = CoroutineUtils.withSpec(Values.toSpec(padded), (Dimension) config, true);
+            IntrinsicSize policy = IntrinsicSize.Min;
+            Modifier scrolled = CoroutineUtils.withSpec(Values.toSpec(padded), (Modifier) config, true);
             Block block = this.kernel;
             ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.DEFAULT, Keys.QUINARY, composer, 0);
             int key = Compositions.currentKeyHash(composer);
@@ -127,7 +127,7 @@ public final class BlockFunction implements Combiner {
                 HashUtils.updateKey(key, composer, key, keySetter);
             }
             Setter.set(Keys.QUATERNARY, composer, modifier);
-            block.run(Anim.INSTANCE, composer, 6);
+            block.run(ColumnScopeImpl.INSTANCE, composer, 6);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

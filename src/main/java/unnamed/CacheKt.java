@@ -5,7 +5,7 @@ public abstract class CacheKt {
      * Returns the shared DEFAULT entry for the default arranger and alignment; otherwise returns a
      * remembered entry, rebuilt when either argument changes.
      */
-    public static final CacheEntry rememberCached(Arranger arranger, Alignment alignment, Composer composer, int i) {
+    public static final RowMeasurePolicy rememberCached(Arranger arranger, Alignment alignment, Composer composer, int i) {
         if (arranger.equals(Direction.DEFAULT) && CoroutineUtils.areEqual(alignment, Keys.DEFAULT_ALIGN)) {
             composer.startReplaceableGroup(-1073830487);
             composer.endReplaceableGroup(false);
@@ -26,13 +26,13 @@ public abstract class CacheKt {
         }
         Object rememberedValue = composer.rememberedValue();
         if (i3 != 0 || rememberedValue == Slots.EMPTY) {
-            rememberedValue = new CacheEntry(arranger, alignment);
+            rememberedValue = new RowMeasurePolicy(arranger, alignment);
             composer.updateRememberedValue(rememberedValue);
         }
-        CacheEntry cacheEntry = (CacheEntry) rememberedValue;
+        RowMeasurePolicy cacheEntry = (RowMeasurePolicy) rememberedValue;
         composer.endReplaceableGroup(false);
         return cacheEntry;
     }
 
-    public static final CacheEntry DEFAULT = new CacheEntry(Direction.DEFAULT, Keys.DEFAULT_ALIGN);
+    public static final RowMeasurePolicy DEFAULT = new RowMeasurePolicy(Direction.DEFAULT, Keys.DEFAULT_ALIGN);
 }

@@ -6,7 +6,7 @@ import org.mirevel.android.MireVelApp;
  * Kind 0: the failure callback of the "call" command; the reason reaches the user through the
  * app's message channel.
  */
-public final class CallCallback implements Callback2 {
+public final class CallCallback implements Function1 {
     public final byte kind;
     public MireVelApp app;
 

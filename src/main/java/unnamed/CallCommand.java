@@ -9,7 +9,7 @@ import org.pjsip.pjsua2.CallOpParam;
  * Kind 0 mutes or unmutes (flag), 1 sends the DTMF digits in text, 2 transfers the call to text,
  * 3 joins every connected call into one conference, 4 takes the call out of its conference.
  */
-public final class CallCommand implements Callback2 {
+public final class CallCommand implements Function1 {
     public final byte kind;
     public String text;
     public boolean flag;

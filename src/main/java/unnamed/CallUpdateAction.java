@@ -4,7 +4,7 @@ package unnamed;
  * Delivers one call snapshot to a CallEventListener. Kind 0 is "ended", 2 is "started", and every
  * other kind (1 updated, 3 transfer progress) is "updated".
  */
-public final class CallUpdateAction implements Callback2 {
+public final class CallUpdateAction implements Function1 {
     public final byte kind;
     public CallSnapshot snapshot;
 

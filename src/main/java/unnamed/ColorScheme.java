@@ -7,7 +7,7 @@ public final class ColorScheme {
    * Starts null, so getCurrent returns null until a scheme is set.
    */
   public final ObservableState current = StateFactory.newState(null);
-  public Handler owner;
+  public SchemeOwner owner;
   public final ObservableState density = StateFactory.newState(Defaults.DEFAULT);
 
   public final Scheme getCurrent() {

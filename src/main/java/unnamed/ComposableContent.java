@@ -17,7 +17,7 @@ public final class ComposableContent implements Combiner {
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             Modifier modifier = this.modifier;
             Modifier modifier1 = ov1.selectable(modifier, this.enabled, null, shape, clip,
-                    Role.of(4), border).then(Themes.FILL_WIDTH);
+                    Role.of(4), border).then(FillModifiers.FILL_WIDTH);
             Key modifier2 = AxisAlign.CENTER_HORIZONTALLY;
             VerticalArrangement modifier3 = AxisAlign.CENTER;
             TriFunction block = this.content;

@@ -12,7 +12,7 @@ public final class ComposableInvoker implements PairCallback {
     public long $endOffset;
     public long $minWidth;
     public long $maxWidth;
-    public LayoutSpec $cursor;
+    public Padding $cursor;
     public int $x$changed;
     public int $y$changed;
 

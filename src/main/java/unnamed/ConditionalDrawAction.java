@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConditionalDrawAction implements Callback2 {
+public final class ConditionalDrawAction implements Function1 {
     public Callback condition;
     public boolean mirrored;
     public DrawablePainter painter;
@@ -23,14 +23,14 @@ public final class ConditionalDrawAction implements Callback2 {
             try {
                 // Mirror horizontally around the center before drawing.
                 ((DrawTransform) drawContext.transform).scale(-1.0F, 1.0F, center);
-                CircularProgressIndicatorKt.drawPainter(drawScope, this.painter, this.style);
+                PainterDrawing.drawPainter(drawScope, this.painter, this.style);
             } finally {
                 // Runs even if drawing throws, so later drawing is not left mirrored.
                 HashUtils.restoreTransform(drawContext, previousSize);
             }
             return Unit.INSTANCE;
         }
-        CircularProgressIndicatorKt.drawPainter(drawScope, this.painter, this.style);
+        PainterDrawing.drawPainter(drawScope, this.painter, this.style);
         return Unit.INSTANCE;
     }
 }

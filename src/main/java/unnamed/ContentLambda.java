@@ -6,7 +6,7 @@ public final class ContentLambda implements Combiner {
     public Block second;
     public Combiner primary;
     public Combiner secondary;
-    public Options options;
+    public Modifier options;
     public Combiner extra;
 
     @Override

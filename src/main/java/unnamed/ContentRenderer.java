@@ -6,10 +6,10 @@ import java.lang.invoke.VarHandle;
  * Composable body that draws a surface with a primary-colour brush and passes the secondary colour
  * on to RenderLambda.
  */
-public final class ContentRenderer implements Lambda2 {
-    public Lambda2 content;
+public final class ContentRenderer implements Combiner {
+    public Combiner content;
     public Block dispatcher;
-    public Lambda2 body;
+    public Combiner body;
     public long startOffset;
     public long endOffset;
 
@@ -28,9 +28,9 @@ public final class ContentRenderer implements Lambda2 {
         final SurfaceBrush fromColor = Brushes.DEFAULT.fromColor(primaryColor);
         // Fields are copied into a new RenderLambda on every run. The fence publishes those writes
         // before the lambda is handed to composableLambda.
-        final Lambda2 content = this.content;
+        final Combiner content = this.content;
         final Block dispatcher = this.dispatcher;
-        final Lambda2 body = this.body;
+        final Combiner body = this.body;
         final long startOffset = this.startOffset;
         final long endOffset = this.endOffset;
         final RenderLambda renderLambda = new RenderLambda();

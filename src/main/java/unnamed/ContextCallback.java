@@ -4,7 +4,7 @@ package unnamed;
  * Kind 1: the settings' add-account button; calls callback with a null account id (a new account).
  */
 public final class ContextCallback implements Callback {
-    public Callback2 callback;
+    public Function1 callback;
     public final byte kind;
 
     public ContextCallback(byte kind) {

@@ -10,8 +10,8 @@ import java.lang.invoke.VarHandle;
  */
 public final class CoreTextFieldSemanticsModifier
 extends ModifierElement {
-    public Constraint transformedText;
-    public Pipeline value;
+    public TransformedText transformedText;
+    public TextFieldValue value;
     public FieldState state;
     public boolean readOnly;
     public boolean enabled;

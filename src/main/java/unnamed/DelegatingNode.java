@@ -4,29 +4,29 @@ package unnamed;
  * Wraps a parent node, or the global one when the parent is null. Most state calls go to that
  * target, while this node keeps its own merged start and end callbacks.
  */
-public final class DelegatingNode extends BaseNode {
-    public final BaseNode delegate;
+public final class DelegatingNode extends MutableSnapshot {
+    public final MutableSnapshot delegate;
     public final boolean passThrough;
     public final boolean propagateCancel;
     public final long startTime;
-    public Callback2 startStyle;
-    public Callback2 endStyle;
+    public Function1 startStyle;
+    public Function1 endStyle;
 
-    public DelegatingNode(BaseNode parent, Callback2 start, Callback2 end, boolean passThrough, boolean propagateCancel) {
+    public DelegatingNode(MutableSnapshot parent, Function1 start, Function1 end, boolean passThrough, boolean propagateCancel) {
         SyncLock lock = Hooks.LOCK;
-        Callback2 parentStart;
+        Function1 parentStart;
         // With no parent, or a parent without a start style, the global start callback is used
         // instead.
         if (parent == null || (parentStart = parent.getStartStyle()) == null) {
             parentStart = Hooks.GLOBAL.startCallback;
         }
         // Merged here because super must receive the final callbacks.
-        Callback2 mergedStart = Hooks.mergeStart(start, parentStart, passThrough);
-        Callback2 parentEnd;
+        Function1 mergedStart = Hooks.mergeStart(start, parentStart, passThrough);
+        Function1 parentEnd;
         if (parent == null || (parentEnd = parent.getEndStyle()) == null) {
             parentEnd = Hooks.GLOBAL.endCallback;
         }
-        Callback2 mergedEnd = Hooks.mergeEnd(end, parentEnd);
+        Function1 mergedEnd = Hooks.mergeEnd(end, parentEnd);
         super(0L, IdSet.EMPTY, mergedStart, mergedEnd);
         this.startTime = UiKit.nextId();
         this.delegate = parent;
@@ -46,9 +46,9 @@ public final class DelegatingNode extends BaseNode {
     }
 
     @Override
-    public final BaseNode createChild(Callback2 start, Callback2 end) {
-        Callback2 mergedStart = Hooks.mergeStart(start, this.startStyle, true);
-        Callback2 mergedEnd = Hooks.mergeEnd(end, this.endStyle);
+    public final MutableSnapshot createChild(Function1 start, Function1 end) {
+        Function1 mergedStart = Hooks.mergeStart(start, this.startStyle, true);
+        Function1 mergedEnd = Hooks.mergeEnd(end, this.endStyle);
         // Without pass-through, the child wraps a child of the target that carries only the end
         // callback. propagateCancel is true, so disposing the wrapper also disposes that inner
         // child.
@@ -62,8 +62,8 @@ public final class DelegatingNode extends BaseNode {
     /**
      * The target used by every forwarding method.
      */
-    public final BaseNode delegateOrGlobal() {
-        BaseNode node = this.delegate;
+    public final MutableSnapshot delegateOrGlobal() {
+        MutableSnapshot node = this.delegate;
         return node == null ? Hooks.GLOBAL : node;
     }
 
@@ -73,7 +73,7 @@ public final class DelegatingNode extends BaseNode {
         // The delegate is disposed only when propagateCancel is set, as on every wrapper made by
         // createChild.
         if (this.propagateCancel) {
-            BaseNode node = this.delegate;
+            MutableSnapshot node = this.delegate;
             if (node != null) {
                 node.dispose();
             }
@@ -86,7 +86,7 @@ public final class DelegatingNode extends BaseNode {
     }
 
     @Override
-    public final Callback2 getBaseStartStyle() {
+    public final Function1 getBaseStartStyle() {
         return this.startStyle;
     }
 
@@ -106,7 +106,7 @@ public final class DelegatingNode extends BaseNode {
     }
 
     @Override
-    public final Callback2 getEndStyle() {
+    public final Function1 getEndStyle() {
         return this.endStyle;
     }
 
@@ -128,7 +128,7 @@ public final class DelegatingNode extends BaseNode {
     }
 
     @Override
-    public final void record(ChangeRecord changeRecord) {
+    public final void record(StateObject changeRecord) {
         delegateOrGlobal().record(changeRecord);
     }
 
@@ -150,8 +150,8 @@ public final class DelegatingNode extends BaseNode {
     }
 
     @Override
-    public final ChildNode createReadOnlyChild(Callback2 start) {
-        Callback2 mergedStart = Hooks.mergeStart(start, this.startStyle, true);
+    public final ReadonlySnapshot createReadOnlyChild(Function1 start) {
+        Function1 mergedStart = Hooks.mergeStart(start, this.startStyle, true);
         if (!this.passThrough) {
             return Hooks.readOnlyView(delegateOrGlobal().createReadOnlyChild(null), mergedStart, true);
         }
@@ -169,7 +169,7 @@ public final class DelegatingNode extends BaseNode {
     }
 
     @Override
-    public final Callback2 getStartStyle() {
+    public final Function1 getStartStyle() {
         return this.startStyle;
     }
 }

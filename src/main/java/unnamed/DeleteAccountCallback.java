@@ -16,7 +16,7 @@ public final class DeleteAccountCallback implements Callback {
 
     @Override
     public final Object invoke() {
-        AccountConfig2 account = (AccountConfig2) this.account.getValue();
+        AccountProfile account = (AccountProfile) this.account.getValue();
         SettingsUpdate update = new SettingsUpdate((byte) 1);
         update.account = account;
         VarHandle.storeStoreFence();

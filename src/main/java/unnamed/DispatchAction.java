@@ -7,7 +7,7 @@ import java.util.List;
  * Runs one of four callbacks, chosen by kind; index, target and source must be set to the types
  * that branch casts them to before invoke is called.
  */
-public final class DispatchAction implements Callback2 {
+public final class DispatchAction implements Function1 {
 
     public int index;
     public Object target;
@@ -42,11 +42,11 @@ public final class DispatchAction implements Callback2 {
                 RecomposeScope recomposeScope = (RecomposeScope) this.target;
                 int instance = this.index;
                 HashTable observations = (HashTable) this.source;
-                Event callback = (Event) arg1;
+                Composition callback = (Composition) arg1;
 
                 // Cleanup runs only while the scope still carries this token and tracks this same
                 // map; otherwise the call does nothing.
-                if (recomposeScope.token == instance && CoroutineUtils.areEqual(observations, recomposeScope.trackedInstances) && callback instanceof EventDispatcher) {
+                if (recomposeScope.token == instance && CoroutineUtils.areEqual(observations, recomposeScope.trackedInstances) && callback instanceof CompositionImpl) {
                     long[] metadata = observations.metadata;
                     // Metadata packs eight one-byte slot controls per long; groups are scanned
                     // from 0 to lastGroup.
@@ -74,11 +74,11 @@ public final class DispatchAction implements Callback2 {
                                             stale = 0;
                                         }
                                         if (stale != 0) {
-                                            EventDispatcher dispatcher = (EventDispatcher) callback;
+                                            CompositionImpl dispatcher = (CompositionImpl) callback;
                                             ValueSet observed = dispatcher.observed;
                                             EngineStateKt.removeScope(observed, value, recomposeScope);
-                                            if (value instanceof Lazy) {
-                                                Lazy lazyValue = (Lazy) value;
+                                            if (value instanceof DerivedState) {
+                                                DerivedState lazyValue = (DerivedState) value;
                                                 // Derived tracking is removed only when no other
                                                 // observation of that value remains.
                                                 if (!observed.contains(lazyValue)) {
@@ -113,7 +113,7 @@ public final class DispatchAction implements Callback2 {
             case 2: {
                 OffsetNode measurable = (OffsetNode) this.target;
                 int index = this.index;
-                Layout layout = (Layout) this.source;
+                Placeable layout = (Placeable) this.source;
                 Painter constraints = (Painter) arg1;
 
                 int value = measurable.state.position.getIntValue();
@@ -135,7 +135,7 @@ public final class DispatchAction implements Callback2 {
             }
             default: {
                 PaintState placeable = (PaintState) this.target;
-                Layout layout = (Layout) this.source;
+                Placeable layout = (Placeable) this.source;
                 int constraints = this.index;
                 Painter requestedAxisOffset = (Painter) arg1;
 

@@ -11,7 +11,7 @@ import org.pjsip.pjsua2.CallOpParam;
  * Each kind picks one case, and that case casts arg0 to the type it expects, so passing the wrong
  * type throws ClassCastException.
  */
-public final class DispatchCallback implements Callback2 {
+public final class DispatchCallback implements Function1 {
 
     public final byte kind;
 
@@ -38,7 +38,7 @@ public final class DispatchCallback implements Callback2 {
                 // Only an ActiveNode can be flagged as deactivated, and a deactivated node is
                 // logged but still gets Unit back.
                 if (obj != null && ((ActiveNode) obj).deactivated) {
-                    Log.warn("Apply is called on deactivated node " + node);
+                    ComposeLog.warn("Apply is called on deactivated node " + node);
                 }
 
                 return Unit.INSTANCE;
@@ -76,7 +76,7 @@ public final class DispatchCallback implements Callback2 {
                 return score instanceof Success s ? s : null;
             }
             case 6: {
-                Frame frame = (Frame) arg0;
+                SemanticsPropertyReceiver frame = (SemanticsPropertyReceiver) arg0;
                 Flows.handle(frame);
                 return Unit.INSTANCE;
             }
@@ -164,7 +164,7 @@ public final class DispatchCallback implements Callback2 {
                     List listeners = Hooks.LISTENERS;
                     int size = listeners.size();
                     for (int index = 0; index < size; index++) {
-                        ((Callback2) listeners.get(index)).invoke(arg0);
+                        ((Function1) listeners.get(index)).invoke(arg0);
                     }
                 }
 
@@ -181,15 +181,15 @@ public final class DispatchCallback implements Callback2 {
                 return Boolean.TRUE;
             }
             case 22: {
-                Flows.dispatch((Frame) arg0, 0);
+                Flows.dispatch((SemanticsPropertyReceiver) arg0, 0);
                 return Unit.INSTANCE;
             }
             case 23: {
-                Flows.dispatch((Frame) arg0, 1);
+                Flows.dispatch((SemanticsPropertyReceiver) arg0, 1);
                 return Unit.INSTANCE;
             }
             case 24: {
-                Flows.dispatch((Frame) arg0, 1);
+                Flows.dispatch((SemanticsPropertyReceiver) arg0, 1);
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -199,9 +199,9 @@ public final class DispatchCallback implements Callback2 {
             }
             case 26: {
                 List it = (List) arg0;
-                // The list needs at least two Number elements, for example [3, 7] gives IntPair(3,
+                // The list needs at least two Number elements, for example [3, 7] gives LazyListState(3,
                 // 7); later elements are ignored and fractions are truncated.
-                return new IntPair(
+                return new LazyListState(
                         ((Number) it.get(0)).intValue(),
                         ((Number) it.get(1)).intValue()
                 );
@@ -212,7 +212,7 @@ public final class DispatchCallback implements Callback2 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                Pipeline pipeline = (Pipeline) arg0;
+                TextFieldValue pipeline = (TextFieldValue) arg0;
 
                 return Unit.INSTANCE;
             }

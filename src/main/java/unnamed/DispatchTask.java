@@ -135,7 +135,7 @@ public final class DispatchTask implements Callback {
                 }
                 case 4: {
                     View view = (View) this.first;
-                    Callback1 callback = (Callback1) this.second;
+                    Function1 callback = (Function1) this.second;
                     String text = (String) this.third;
                     // The haptic feedback fires before the callback, so it happens even if the
                     // callback throws.
@@ -224,7 +224,7 @@ public final class DispatchTask implements Callback {
                 }
                 case 6: {
                     SipEngine isipEngine2 = (SipEngine) this.first;
-                    Callback2 onFound = (Callback2) this.second;
+                    Function1 onFound = (Function1) this.second;
                     String callId = (String) this.third;
                     // The first session whose callId matches wins. When none matches, onFound is
                     // not called.
@@ -334,7 +334,7 @@ public final class DispatchTask implements Callback {
                             Interval interval = (Interval) vector.content[index];
                             IntervalContent content = interval.value;
                             int size = interval.size;
-                            Callback1 keyFactory = (Callback1) content.key;
+                            Function1 keyFactory = (Function1) content.key;
                             int intervalStart = interval.start;
                             // Only the overlap of the interval and the range is filled. An
                             // interval at 8 of size 5 covers 8..12, so range 10..24 takes 10..12.
@@ -399,7 +399,7 @@ public final class DispatchTask implements Callback {
                     return unit;
                 }
                 case 10: {
-                    Callback1 configure = (Callback1) this.first;
+                    Function1 configure = (Function1) this.first;
                     LayoutCoordinator coordinator = (LayoutCoordinator) this.second;
                     BoolHolder changed = (BoolHolder) this.third;
                     // LAYER_SCOPE is one shared instance. Configure overwrites its fields on each
@@ -493,7 +493,7 @@ public final class DispatchTask implements Callback {
                     return unit;
                 }
                 case 13: {
-                    Callback1 callback = (Callback1) this.first;
+                    Function1 callback = (Function1) this.first;
                     AudioDevice audioDevice = (AudioDevice) this.second;
                     ((MutableValue) this.third).setValue(Boolean.FALSE);
                     // The flag is cleared before the callback runs.

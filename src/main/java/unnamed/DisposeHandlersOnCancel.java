@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DisposeHandlersOnCancel implements CancellationListener {
-    public DisposableHandle[] handles;
+    public AwaitAllNode[] handles;
 
     @Override
     public final void onCancel(Throwable cause) {
@@ -13,7 +13,7 @@ public final class DisposeHandlersOnCancel implements CancellationListener {
      * later handles are then left undisposed.
      */
     public final void disposeAll() {
-        for (DisposableHandle disposableHandle : this.handles) {
+        for (AwaitAllNode disposableHandle : this.handles) {
             Disposable disposable = disposableHandle.handle;
             if (disposable == null) {
                 CoroutineUtils.throwUninitialized("handle");

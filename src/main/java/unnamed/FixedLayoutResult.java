@@ -10,7 +10,7 @@ public final class FixedLayoutResult implements LayoutResult {
     public int index;
     public int total;
     public Map values;
-    public Callback2 source;
+    public Function1 source;
 
     @Override
     public final Map getValues() {
@@ -27,7 +27,7 @@ public final class FixedLayoutResult implements LayoutResult {
     }
 
     @Override
-    public final Callback2 getSource() {
+    public final Function1 getSource() {
         return this.source;
     }
 

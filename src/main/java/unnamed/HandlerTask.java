@@ -9,7 +9,7 @@ import java.util.Iterator;
 public final class HandlerTask implements Runnable {
     public final byte kind;
     public SipEngine target;
-    public Callback2 payload;
+    public Function1 payload;
 
     public HandlerTask(byte kind) {
         this.kind = kind;

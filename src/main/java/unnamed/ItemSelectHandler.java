@@ -8,7 +8,7 @@ import java.util.List;
  * SipMessageRecord of items (time, direction, first line, call-id); a row click shows or hides
  * the whole message (state holds the expanded record).
  */
-public final class ItemSelectHandler implements Callback2 {
+public final class ItemSelectHandler implements Function1 {
     public List items;
     public Flow state;
     public final byte kind;

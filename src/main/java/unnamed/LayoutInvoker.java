@@ -4,13 +4,13 @@ package unnamed;
  * Forwards every stored field to Graph.layout, taking the composer from arg0; arg1 is ignored.
  */
 public final class LayoutInvoker implements Combiner {
-    public Pipeline modifier;
-    public Callback2 content;
+    public TextFieldValue modifier;
+    public Function1 content;
     public Modifier style;
-    public Constraint spec;
+    public TransformedText spec;
     public Shape shape;
-    public Callback2 background;
-    public Style border;
+    public Function1 background;
+    public InteractionSource border;
     public Border padding;
     public boolean clip;
     public int count;
@@ -25,13 +25,13 @@ public final class LayoutInvoker implements Combiner {
 
     @Override
     public Object invoke(Object arg0, Object arg1) {
-        Pipeline it = modifier;
-        Callback2 it2 = content;
+        TextFieldValue it = modifier;
+        Function1 it2 = content;
         Modifier it3 = style;
-        Constraint it4 = spec;
+        TransformedText it4 = spec;
         Shape it5 = shape;
-        Callback2 it6 = background;
-        Style it7 = border;
+        Function1 it6 = background;
+        InteractionSource it7 = border;
         Border it8 = padding;
         boolean it9 = clip;
         int it10 = count;
@@ -45,7 +45,7 @@ public final class LayoutInvoker implements Combiner {
         int it17 = overscroll;
         int it18 = defaultFlags;
         Composer it19 = (Composer) arg0;
-        // Argument order matters: the composer goes after ignoredLifecycle and before the two Dp
+        // Argument order matters: the composer goes after ignoredLifecycle and before the two flag
         // values.
         Graph.layout(
                 it,
@@ -65,8 +65,8 @@ public final class LayoutInvoker implements Combiner {
                 it15,
                 it16,
                 it19,
-                Dp.fromInt(it17 | 1),
-                Dp.fromInt(it18)
+                ChangedFlags.update(it17 | 1),
+                ChangedFlags.update(it18)
         );
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LayoutNode extends Handle implements Applier {
+public final class LayoutNode extends Handle implements ParentDataModifierNode {
     public Owner owner;
 
     @Override

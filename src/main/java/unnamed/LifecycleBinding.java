@@ -5,9 +5,9 @@ package unnamed;
  */
 final class LifecycleBinding extends Binding {
     public Host host;
-    public Callback2 onEnter;
-    public Callback2 onUpdate;
-    public Callback2 onExit;
+    public Function1 onEnter;
+    public Function1 onUpdate;
+    public Function1 onExit;
 
     @Override
     public Handle create() {
@@ -19,7 +19,7 @@ final class LifecycleBinding extends Binding {
         Effect effect = new Effect((byte) 10);
         effect.target = instance;
         instance.disposer = Disposer.create(effect);
-        instance.style = Drawable.DEFAULT;
+        instance.style = NodeStyle.DEFAULT;
         return instance;
     }
 

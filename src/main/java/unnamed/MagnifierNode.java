@@ -17,7 +17,7 @@ FocusAwareNode,
 ObserverNode {
     public View view;
     public ScreenDensity density;
-    public ObjectWrapper magnifier;
+    public PlatformMagnifier magnifier;
     public StateHolder coordinatesState;
     public LazyState centerLazy;
     public long magnifierPosition;
@@ -47,7 +47,7 @@ ObserverNode {
     public final void onDetach() {
         // The platform magnifier is dismissed and dropped, and the next updateMagnifier builds a
         // new one.
-        ObjectWrapper current = this.magnifier;
+        PlatformMagnifier current = this.magnifier;
         if (current != null) {
             ((Magnifier) current.value).dismiss();
         }
@@ -80,7 +80,7 @@ ObserverNode {
      * An existing magnifier is dismissed before its replacement is built, so only one is shown.
      */
     public final void createMagnifier() {
-        ObjectWrapper current = this.magnifier;
+        PlatformMagnifier current = this.magnifier;
         if (current != null) {
             ((Magnifier) current.value).dismiss();
         }
@@ -96,11 +96,11 @@ ObserverNode {
         }
         this.density = density;
         float zoom = this.zoom;
-        ObjectWrapper created;
+        PlatformMagnifier created;
         // The text default uses the plain constructor and ignores size, corner radius, elevation,
         // zoom and clipping.
         if (this.useTextDefault) {
-            created = new ObjectWrapper(new Magnifier(view), (byte) 20);
+            created = new PlatformMagnifier(new Magnifier(view), (byte) 20);
         } else {
             long sizePx = density.toSize(this.size);
             float cornerRadiusPx = density.toPx(this.cornerRadius);
@@ -125,7 +125,7 @@ ObserverNode {
             }
             builder.setClippingEnabled(this.clippingEnabled);
             Magnifier platformMagnifier = builder.build();
-            created = new ObjectWrapper(platformMagnifier, (byte) 20);
+            created = new PlatformMagnifier(platformMagnifier, (byte) 20);
         }
         this.magnifier = created;
         this.updateSize();
@@ -147,7 +147,7 @@ ObserverNode {
             if (this.magnifier == null) {
                 this.createMagnifier();
             }
-            ObjectWrapper current = this.magnifier;
+            PlatformMagnifier current = this.magnifier;
             if (current != null) {
                 long pos = this.magnifierPosition;
                 float zoom = this.zoom;
@@ -169,7 +169,7 @@ ObserverNode {
         // The instance is kept but dismissed, so a later valid position shows it again without
         // rebuilding.
         this.magnifierPosition = 9205357640488583168L;
-        ObjectWrapper current = this.magnifier;
+        PlatformMagnifier current = this.magnifier;
         if (current != null) {
             ((Magnifier) current.value).dismiss();
         }
@@ -177,7 +177,7 @@ ObserverNode {
 
     /** Při změně velikosti lupy ji předá posluchači onSizeChanged. */
     public final void updateSize() {
-        ObjectWrapper current = this.magnifier;
+        PlatformMagnifier current = this.magnifier;
         if (current != null) {
             ScreenDensity density = this.density;
             if (density != null) {
@@ -214,8 +214,8 @@ ObserverNode {
     }
 
     @Override
-    public final void subscribe(Frame frame) {
-        SemanticsKey key = ModifierDefaults.maxWidth;
+    public final void subscribe(SemanticsPropertyReceiver frame) {
+        SemanticsKey key = MagnifierSemantics.maxWidth;
         MagnifierLambda lambda = new MagnifierLambda((byte) 1);
         lambda.node = this;
         VarHandle.storeStoreFence();
@@ -224,7 +224,7 @@ ObserverNode {
 
 
     @Override
-    public final void setContent(Content coordinates) {
+    public final void setContent(LayoutCoordinates coordinates) {
         this.coordinatesState.setValue(coordinates);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A callback that ignores its argument (kind 22: the read-only account field's onValueChange).
  */
-public final class NoOpLambda implements Callback2 {
+public final class NoOpLambda implements Function1 {
     public final byte kind;
 
     public NoOpLambda(byte kind) {

@@ -4,7 +4,7 @@ package unnamed;
  * Elements are equal when key and factory are equal, which matches hashCode.
  */
 final class NodeElement extends Binding {
-    public Style key;
+    public InteractionSource key;
     public NodeFactory factory;
 
     @Override

@@ -11,7 +11,7 @@ public final class PainterBuilder {
     public Context context;
     public Density density;
     public long size;
-    public LayoutSpec visualFrame;
+    public Padding visualFrame;
 
     public final Painter build() {
         Context context2 = this.context;
@@ -22,7 +22,7 @@ public final class PainterBuilder {
         painter.intrinsicSize = 9205357640488583168L;
         // The canvas receives the size converted to pixels and starts at offset zero.
         int pixels = Measure.toPixels(size2);
-        CanvasHolder canvasHolder = new CanvasHolder();
+        EdgeEffectWrapper canvasHolder = new EdgeEffectWrapper();
         canvasHolder.context = context2;
         canvasHolder.pixelSize = pixels;
         canvasHolder.offset = 0L;

@@ -8,7 +8,7 @@ import java.util.List;
  * follow flag of the lists (true unless switched off).
  */
 public final class Pickers {
-    public static final void dropdown(String label, List<String> choices, int index, Callback2 onSelect, Composer composer, int flags) {
+    public static final void dropdown(String label, List<String> choices, int index, Function1 onSelect, Composer composer, int flags) {
         composer.startRestartGroup(-1734017339);
         Flow open = Screens.remember(composer, Boolean.FALSE);
         String shown = index >= 0 && index < choices.size() ? choices.get(index) : "";
@@ -16,9 +16,9 @@ public final class Pickers {
             open.setValue(!(Boolean) open.getValue());
             return Unit.INSTANCE;
         };
-        Widgets.layout(composer, MeasurePolicy.BOX, null, null, Themes.FILL_WIDTH, (Combiner) (c, f) -> {
+        Widgets.layout(composer, MeasurePolicy.BOX, null, null, FillModifiers.FILL_WIDTH, (Combiner) (c, f) -> {
             Composer inner = (Composer) c;
-            Widgets.textField(inner, shown, new NoOpLambda((byte) 22), ModifierChain.of(Themes.FILL_WIDTH).with(ModifierChain.CLICK, 0f, 0f, 0f, 0f, toggle),
+            Widgets.textField(inner, shown, new NoOpLambda((byte) 22), ModifierChain.of(FillModifiers.FILL_WIDTH).with(ModifierChain.CLICK, 0f, 0f, 0f, 0f, toggle),
                     true, true, Screens.text(label), null, null, null, true, 0);
             Widgets.dropdownMenu(inner, (Boolean) open.getValue(), () -> {
                 open.setValue(Boolean.FALSE);

@@ -13,7 +13,7 @@ public final class PlaceCallTask implements Callback {
     public SipEngine engine;
     public String accountId;
     public String uri;
-    public Callback2 callback;
+    public Function1 callback;
 
     public PlaceCallTask(byte kind) {
         this.kind = kind;

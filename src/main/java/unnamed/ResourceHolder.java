@@ -37,7 +37,7 @@ public final class ResourceHolder {
 
   /**
    * Kind 14 prepares the per-thread map and lock used by getCurrentValue and setCurrentValue. Any
-   * other kind holds a CoroutineUtilsHolder.
+   * other kind holds a SaveableValueProviders.
    */
   public ResourceHolder(byte kind) {
     switch (kind) {
@@ -46,7 +46,7 @@ public final class ResourceHolder {
         this.holderB = new Object();
         return;
       default:
-        this.holderA = new CoroutineUtilsHolder();
+        this.holderA = new SaveableValueProviders();
         return;
     }
   }
@@ -268,19 +268,19 @@ public final class ResourceHolder {
   }
 
   // Bits 0-1 of the flags cache the glyph check: 1 = missing, 2 = present.
-  public boolean hasGlyph(CharSequence charSequence, int start, int end, Segment vp) {
+  public boolean hasGlyph(CharSequence charSequence, int start, int end, TypefaceEmojiRasterizer vp) {
     // Computed only while neither low bit is set, so each segment is measured once. Bit 4 is
     // preserved.
     if ((vp.flags & 3) == 0) {
-      Font font = (Font) this.holderC;
-      Run metadata = vp.metadata();
+      DefaultGlyphChecker font = (DefaultGlyphChecker) this.holderC;
+      MetadataItem metadata = vp.metadata();
       int offset = metadata.fieldOffset(8);
       if (offset != 0) {
         ((ByteBuffer) metadata.buffer).getShort(offset + metadata.position);
       }
       // Reuses one builder per thread to avoid allocating for each check. setLength(0) clears the
       // previous text.
-      ThreadLocal cache = Font.BUILDER_CACHE;
+      ThreadLocal cache = DefaultGlyphChecker.BUILDER_CACHE;
       if (cache.get() == null) {
         cache.set(new StringBuilder());
       }
@@ -324,7 +324,7 @@ public final class ResourceHolder {
       int limit,
       int maxBreaks,
       boolean boundsCheck,
-      Combiner2 c) {
+      EmojiProcessCallback c) {
     Emoji tree = ((EmojiTree) this.holderB).root;
     Walker walker = new Walker();
     walker.state = 1;
@@ -472,7 +472,7 @@ public final class ResourceHolder {
    * The list is written back only while it still has callbacks.
    */
   public void removeListener() {
-    CoroutineUtilsHolder listeners = (CoroutineUtilsHolder) this.holderA;
+    SaveableValueProviders listeners = (SaveableValueProviders) this.holderA;
     String key = (String) this.holderB;
     List callbacks = (List) listeners.get(key);
     if (callbacks != null) {
@@ -486,11 +486,11 @@ public final class ResourceHolder {
    * Synchronized, so concurrent updates apply one after another. A transform that returns equal
    * settings writes nothing.
    */
-  public synchronized void saveIfChanged(Callback2 argument) {
+  public synchronized void saveIfChanged(Function1 argument) {
     try {
       AccountSettings updated =
-          (AccountSettings) argument.invoke(((MutableState) this.holderB).getValue());
-      if (CoroutineUtils.areEqual(updated, ((MutableState) this.holderB).getValue())) {
+          (AccountSettings) argument.invoke(((StateStore) this.holderB).getValue());
+      if (CoroutineUtils.areEqual(updated, ((StateStore) this.holderB).getValue())) {
         return;
       }
       // Writes a temporary file, then renames it over the target, so readers never see a partly
@@ -500,7 +500,7 @@ public final class ResourceHolder {
       FileIo.writeText(tmp, json);
       tmp.renameTo((File) this.holderA);
       // State changes only after the file is written, so a failed write leaves the old state.
-      MutableState state = (MutableState) this.holderB;
+      StateStore state = (StateStore) this.holderB;
       state.update(null, updated);
     } catch (Throwable thrown) {
       // Rethrows the original throwable unchanged, including checked ones.

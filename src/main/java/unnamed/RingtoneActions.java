@@ -9,7 +9,7 @@ public final class RingtoneActions implements Callback {
 
     public final byte kind;
 
-    public Page host;
+    public ActivityResultLauncher host;
 
     public Flow ringtoneState;
 
@@ -21,14 +21,14 @@ public final class RingtoneActions implements Callback {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-        Page host = this.host;
+        ActivityResultLauncher host = this.host;
         // The flag is cleared before the log page starts.
         this.ringtoneState.setValue(Boolean.FALSE);
         host.start("mirevel-sip.log");
         return Unit.INSTANCE;
     }
             default: {
-        Page host = this.host;
+        ActivityResultLauncher host = this.host;
         Flow state = ringtoneState;
 
         Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);

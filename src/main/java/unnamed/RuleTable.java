@@ -57,7 +57,7 @@ public abstract class RuleTable {
   /**
    * Fills both fields, then publishes the rule.
    */
-  public static final Rule createRule(Combiner c, Callback2 callback) {
+  public static final Rule createRule(Combiner c, Function1 callback) {
     Rule rule = new Rule();
     rule.combiner = c;
     rule.callback = callback;

@@ -130,9 +130,9 @@ public final class Screens {
         MireVelApp app = activity.getApp();
         StateCell input = activity.dialInput;
         String number = typed(input);
-        Widgets.layout(composer, MeasurePolicy.COLUMN, null, null, Utils.padding(Themes.FILL_SIZE, 16f, 8f), (Combiner) (c, f) -> {
+        Widgets.layout(composer, MeasurePolicy.COLUMN, null, null, Utils.padding(FillModifiers.FILL_SIZE, 16f, 8f), (Combiner) (c, f) -> {
             Composer col = (Composer) c;
-            Callback1 onValueChange = v -> {
+            Function1 onValueChange = v -> {
                 input.setValue(v);
                 return Unit.INSTANCE;
             };
@@ -143,15 +143,15 @@ public final class Screens {
                 }, null, false, null, null, Graph.composableLambda(-1190020, new ComposableIconSlot((byte) 5), (Composer) c2), (Composer) c2, 1572864, 62);
                 return Unit.INSTANCE;
             };
-            Widgets.textField(col, number, onValueChange, Themes.FILL_WIDTH, true, false, new ComposableIconSlot((byte) 0), null, null, clear, true, Widgets.PHONE);
+            Widgets.textField(col, number, onValueChange, FillModifiers.FILL_WIDTH, true, false, new ComposableIconSlot((byte) 0), null, null, clear, true, Widgets.PHONE);
             dialPad(col, composer.host, digit -> {
                 input.setValue(typed(input) + digit);
                 return Unit.INSTANCE;
             });
             accountPicker(app, settings, col);
-            AccountConfig2 account = settings == null ? null : settings.getDefaultAccount();
+            AccountProfile account = settings == null ? null : settings.getDefaultAccount();
             String accountId = account == null ? null : account.id;
-            Widgets.layout(col, MeasurePolicy.ROW, AxisAlign.CENTER, null, Utils.padding(Themes.FILL_WIDTH, 0f, 12f), (Combiner) (c3, f3) -> {
+            Widgets.layout(col, MeasurePolicy.ROW, AxisAlign.CENTER, null, Utils.padding(FillModifiers.FILL_WIDTH, 0f, 12f), (Combiner) (c3, f3) -> {
                 Widgets.button((Composer) c3, () -> {
                     app.placeCall(typed(input).trim(), accountId);
                     return Unit.INSTANCE;
@@ -171,11 +171,11 @@ public final class Screens {
     static final String[][] KEYS = {{"1", "2", "3"}, {"4", "5", "6"}, {"7", "8", "9"}, {"*", "0", "#"}};
 
     /** The dial pad: each key (DispatchTask kind 4) gives haptic feedback, then calls onDigit with its digit. */
-    static void dialPad(Composer composer, android.view.View view, Callback1 onDigit) {
+    static void dialPad(Composer composer, android.view.View view, Function1 onDigit) {
         for (int r = 0; r < KEYS.length; r++) {
             String[] row = KEYS[r];
             composer.startReplaceGroup(-1190030 - r);
-            Widgets.layout(composer, MeasurePolicy.ROW, AxisAlign.CENTER, null, Themes.FILL_WIDTH, (Combiner) (c, f) -> {
+            Widgets.layout(composer, MeasurePolicy.ROW, AxisAlign.CENTER, null, FillModifiers.FILL_WIDTH, (Combiner) (c, f) -> {
                 for (String digit : row) {
                     DispatchTask key = new DispatchTask((byte) 4);
                     key.first = view;
@@ -197,15 +197,15 @@ public final class Screens {
         ArrayList accounts = settings == null ? new ArrayList() : settings.getAccounts();
         ArrayList labels = new ArrayList();
         int selected = -1;
-        AccountConfig2 current = settings == null ? null : settings.getDefaultAccount();
+        AccountProfile current = settings == null ? null : settings.getDefaultAccount();
         for (int i = 0; i < accounts.size(); i++) {
-            AccountConfig2 account = (AccountConfig2) accounts.get(i);
+            AccountProfile account = (AccountProfile) accounts.get(i);
             labels.add(account.label());
             if (current != null && current.id.equals(account.id)) {
                 selected = i;
             }
         }
-        ColumnScope scope = new ColumnScope();
+        ExposedDropdownMenuBoxScope scope = new ExposedDropdownMenuBoxScope();
         scope.focusState = expanded;
         scope.isEnabled = !accounts.isEmpty();
         scope.onDrag = open -> {
@@ -219,8 +219,8 @@ public final class Screens {
         picker.expanded = expanded;
         SettingCallback makeDefault = new SettingCallback((byte) 8);
         makeDefault.app = app;
-        picker.onSelect = index -> makeDefault.invoke(((AccountConfig2) accounts.get(((Number) index).intValue())).id);
-        Widgets.layout(composer, MeasurePolicy.BOX, null, null, Utils.padding(Themes.FILL_WIDTH, 0f, 8f), (Combiner) (c, f) -> {
+        picker.onSelect = index -> makeDefault.invoke(((AccountProfile) accounts.get(((Number) index).intValue())).id);
+        Widgets.layout(composer, MeasurePolicy.BOX, null, null, Utils.padding(FillModifiers.FILL_WIDTH, 0f, 8f), (Combiner) (c, f) -> {
             picker.invoke(scope, c, 0);
             return Unit.INSTANCE;
         });
@@ -265,7 +265,7 @@ public final class Screens {
             }
         }
         boolean canJoin = joinable > 1;
-        Widgets.layout(composer, MeasurePolicy.COLUMN, null, null, Utils.scrollable(Utils.padding(Themes.FILL_SIZE, 16f, 16f), Utils.rememberScrollState(composer), true), (Combiner) (c, f) -> {
+        Widgets.layout(composer, MeasurePolicy.COLUMN, null, null, Utils.scrollable(Utils.padding(FillModifiers.FILL_SIZE, 16f, 16f), Utils.rememberScrollState(composer), true), (Combiner) (c, f) -> {
             Composer col = (Composer) c;
             for (Object item : calls) {
                 CallSnapshot call = (CallSnapshot) item;
@@ -280,7 +280,7 @@ public final class Screens {
                 }
                 if (call.state == CallState.INCOMING) {
                     col.startReplaceGroup(1);
-                    Widgets.layout(col, MeasurePolicy.ROW, AxisAlign.spacedBy(16f), null, Utils.padding(Themes.FILL_WIDTH, 0f, 12f), (Combiner) (c2, f2) -> {
+                    Widgets.layout(col, MeasurePolicy.ROW, AxisAlign.spacedBy(16f), null, Utils.padding(FillModifiers.FILL_WIDTH, 0f, 12f), (Combiner) (c2, f2) -> {
                         Widgets.button((Composer) c2, () -> {
                             engine.answerCall(id);
                             return Unit.INSTANCE;
@@ -296,7 +296,7 @@ public final class Screens {
                     col.startReplaceGroup(2);
                     boolean held = call.state == CallState.HELD;
                     boolean live = call.isActiveOrHeld() || held;
-                    Widgets.layout(col, MeasurePolicy.ROW, AxisAlign.spacedBy(8f), null, Utils.padding(Themes.FILL_WIDTH, 0f, 8f), (Combiner) (c2, f2) -> {
+                    Widgets.layout(col, MeasurePolicy.ROW, AxisAlign.spacedBy(8f), null, Utils.padding(FillModifiers.FILL_WIDTH, 0f, 8f), (Combiner) (c2, f2) -> {
                         Composer row = (Composer) c2;
                         Widgets.textButton(row, () -> {
                             if (held) {
@@ -317,7 +317,7 @@ public final class Screens {
                         return Unit.INSTANCE;
                     });
                     // transfer and conference on a row of their own, so that every label fits at 360dp
-                    Widgets.layout(col, MeasurePolicy.ROW, AxisAlign.spacedBy(8f), null, Themes.FILL_WIDTH, (Combiner) (c2, f2) -> {
+                    Widgets.layout(col, MeasurePolicy.ROW, AxisAlign.spacedBy(8f), null, FillModifiers.FILL_WIDTH, (Combiner) (c2, f2) -> {
                         Composer row = (Composer) c2;
                         Widgets.iconButton(row, () -> {
                             target.setValue("");
@@ -348,7 +348,7 @@ public final class Screens {
                         });
                         col.end(false);
                     }
-                    Widgets.layout(col, MeasurePolicy.ROW, AxisAlign.CENTER, null, Utils.padding(Themes.FILL_WIDTH, 0f, 8f), (Combiner) (c2, f2) -> {
+                    Widgets.layout(col, MeasurePolicy.ROW, AxisAlign.CENTER, null, Utils.padding(FillModifiers.FILL_WIDTH, 0f, 8f), (Combiner) (c2, f2) -> {
                         Widgets.button((Composer) c2, () -> {
                             engine.hangupCall(id);
                             return Unit.INSTANCE;
@@ -395,7 +395,7 @@ public final class Screens {
             Widgets.textField((Composer) c, typed, v -> {
                 target.setValue(v);
                 return Unit.INSTANCE;
-            }, Themes.FILL_WIDTH, true, false, new ComposableIconSlot((byte) 10), null, null, null, true, Widgets.PHONE);
+            }, FillModifiers.FILL_WIDTH, true, false, new ComposableIconSlot((byte) 10), null, null, null, true, Widgets.PHONE);
             return Unit.INSTANCE;
         });
     }
@@ -404,11 +404,11 @@ public final class Screens {
 
     /** The audio-route menu: the button names the chosen route; each device is a DispatchTask kind 13 item that closes the menu and routes the call audio there. */
     static void routeMenu(AudioRouteController routes, List devices, AudioDevice chosen, Flow open, Composer composer) {
-        Callback1 choose = device -> {
+        Function1 choose = device -> {
             routes.select((AudioDevice) device);
             return Unit.INSTANCE;
         };
-        Widgets.layout(composer, MeasurePolicy.BOX, null, null, Utils.padding(Themes.FILL_WIDTH, 0f, 8f), (Combiner) (c, f) -> {
+        Widgets.layout(composer, MeasurePolicy.BOX, null, null, Utils.padding(FillModifiers.FILL_WIDTH, 0f, 8f), (Combiner) (c, f) -> {
             Composer box = (Composer) c;
             Widgets.textButton(box, () -> {
                 open.setValue(Boolean.TRUE);
@@ -487,8 +487,8 @@ public final class Screens {
                 inner.end(false);
             } else {
                 inner.startReplaceGroup(2);
-                IntPair listState = IntPair.remember(inner);
-                Widgets.lazyColumn(inner, Themes.FILL_SIZE, listState, s -> {
+                LazyListState listState = LazyListState.remember(inner);
+                Widgets.lazyColumn(inner, FillModifiers.FILL_SIZE, listState, s -> {
                     ((ListScope) s).items(records.size(), i -> key.invoke(records.get(i)), (itemScope, index, c2, f2) -> {
                         historyRow(app, (CallRecord) records.get(index), c2);
                         return Unit.INSTANCE;
@@ -528,7 +528,7 @@ public final class Screens {
         list.accountState = settings;
         list.selectedState = engine;
         list.settingsState = refresh;
-        list.contextA = (Callback2) id -> {
+        list.contextA = (Function1) id -> {
             activity.pendingCalls.add(new AppScreen(AppScreen.EDITOR, (String) id));
             return Unit.INSTANCE;
         };
@@ -575,7 +575,7 @@ public final class Screens {
         ArrayList accounts = settings.getAccounts();
         String search = ((String) query.getValue()).trim();
         String chosenMethod = (String) method.getValue();
-        AccountConfig2 chosenAccount = accountFilter.getIntValue() > 0 && accountFilter.getIntValue() <= accounts.size() ? (AccountConfig2) accounts.get(accountFilter.getIntValue() - 1) : null;
+        AccountProfile chosenAccount = accountFilter.getIntValue() > 0 && accountFilter.getIntValue() <= accounts.size() ? (AccountProfile) accounts.get(accountFilter.getIntValue() - 1) : null;
         ArrayList messages = new ArrayList();
         java.util.TreeSet methods = new java.util.TreeSet();
         ArrayList lines = new ArrayList();
@@ -634,7 +634,7 @@ public final class Screens {
      * its From or To names the chosen account's user@domain (null: any), and its text contains the
      * search text, ignoring case (empty: any).
      */
-    public static boolean shows(SipMessageRecord record, String search, AccountConfig2 account, String method) {
+    public static boolean shows(SipMessageRecord record, String search, AccountProfile account, String method) {
         if (method != null && !method.equals(record.cseqMethod)) {
             return false;
         }

@@ -9,7 +9,7 @@ import org.mirevel.android.MireVelApp;
  * SettingsUpdate kind (2 max history entries, 3 max history days, 4 ringtone URI, 5 password backend index, 6 run
  * in background, 7 start on boot, 8 the account for calls, 9 the volume levels).
  */
-public final class SettingCallback implements Callback2 {
+public final class SettingCallback implements Function1 {
     public final byte kind;
     public MireVelApp app;
 

@@ -10,7 +10,7 @@ import java.util.List;
 public final class SettingRows {
     public static final void sectionHeader(String title, String subtitle, Composer composer) {
         composer.startRestartGroup(1620213185);
-        Widgets.layout(composer, MeasurePolicy.COLUMN, null, null, Utils.padding(Themes.FILL_WIDTH, 16f, 8f), (Combiner) (c, f) -> {
+        Widgets.layout(composer, MeasurePolicy.COLUMN, null, null, Utils.padding(FillModifiers.FILL_WIDTH, 16f, 8f), (Combiner) (c, f) -> {
             Composer inner = (Composer) c;
             Widgets.text(inner, title, null, 14f, true);
             if (subtitle != null) {
@@ -23,7 +23,7 @@ public final class SettingRows {
         composer.endRestartGroup();
     }
 
-    public static final void switchSetting(String label, boolean checked, String subtitle, boolean enabled, Callback2 onChange, Composer composer) {
+    public static final void switchSetting(String label, boolean checked, String subtitle, boolean enabled, Function1 onChange, Composer composer) {
         composer.startRestartGroup(-1108227052);
         Callback toggle = enabled ? () -> {
             onChange.invoke(!checked);
@@ -42,16 +42,16 @@ public final class SettingRows {
         composer.endRestartGroup();
     }
 
-    public static final void choiceSetting(String label, List<String> options, int index, boolean enabled, Callback2 onSelect, Composer composer) {
+    public static final void choiceSetting(String label, List<String> options, int index, boolean enabled, Function1 onSelect, Composer composer) {
         composer.startRestartGroup(-511946436);
-        Widgets.layout(composer, MeasurePolicy.COLUMN, null, null, Utils.padding(Themes.FILL_WIDTH, 16f, 4f), (Combiner) (c, f) -> {
+        Widgets.layout(composer, MeasurePolicy.COLUMN, null, null, Utils.padding(FillModifiers.FILL_WIDTH, 16f, 4f), (Combiner) (c, f) -> {
             Pickers.dropdown(label, options, index, onSelect, (Composer) c, 0);
             return Unit.INSTANCE;
         });
         composer.endRestartGroup();
     }
 
-    public static final void numberSetting(String label, int value, String hint, Callback2 onChange, Composer composer) {
+    public static final void numberSetting(String label, int value, String hint, Function1 onChange, Composer composer) {
         composer.startRestartGroup(1262001797);
         Flow text = Screens.remember(composer, String.valueOf(value));
         String current = (String) text.getValue();
@@ -61,7 +61,7 @@ public final class SettingRows {
             text.setValue(String.valueOf(value));
             current = String.valueOf(value);
         }
-        Callback1 onValueChange = typedText -> {
+        Function1 onValueChange = typedText -> {
             String s = (String) typedText;
             text.setValue(s);
             Integer number = StringParsing.toIntOrNull(10, s);
@@ -70,7 +70,7 @@ public final class SettingRows {
             }
             return Unit.INSTANCE;
         };
-        Widgets.textField(composer, current, onValueChange, Utils.padding(Themes.FILL_WIDTH, 16f, 4f), true, false,
+        Widgets.textField(composer, current, onValueChange, Utils.padding(FillModifiers.FILL_WIDTH, 16f, 4f), true, false,
                 Screens.text(label), hint == null ? null : Screens.text(hint), null, null, true, Widgets.NUMBER);
         composer.endRestartGroup();
     }

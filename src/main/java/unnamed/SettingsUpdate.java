@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public final class SettingsUpdate implements Action {
     public final byte kind;
     public Object value;
-    public AccountConfig2 account;
+    public AccountProfile account;
     public boolean makeDefault;
 
     public SettingsUpdate(byte kind) {
@@ -26,7 +26,7 @@ public final class SettingsUpdate implements Action {
         switch (this.kind) {
             case 0:
             case 1: {
-                AccountConfig2 account = this.account;
+                AccountProfile account = this.account;
                 ArrayList accounts = new ArrayList(settings.accounts);
                 int index = indexOf(accounts, account.id);
                 if (index >= 0) {
@@ -69,7 +69,7 @@ public final class SettingsUpdate implements Action {
     public static int indexOf(ArrayList accounts, String id) {
         int size = accounts.size();
         for (int i = 0; i < size; i++) {
-            if (((AccountConfig2) accounts.get(i)).id.equals(id)) {
+            if (((AccountProfile) accounts.get(i)).id.equals(id)) {
                 return i;
             }
         }

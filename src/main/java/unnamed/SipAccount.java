@@ -19,9 +19,9 @@ public final class SipAccount extends Account {
     /**
      * Volatile so a replaced config is seen by the callback thread.
      */
-    public volatile AccountConfig2 profile;
+    public volatile AccountProfile profile;
 
-    public SipAccount(SipEngine handler, AccountConfig2 accountConfig) {
+    public SipAccount(SipEngine handler, AccountProfile accountConfig) {
         super();
         accountConfig.getClass();
         this.owner = handler;

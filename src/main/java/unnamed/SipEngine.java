@@ -61,7 +61,7 @@ public final class SipEngine {
      * Does nothing without an endpoint. Only codecs listed in the current engine state are
      * touched.
      */
-    public final void updateCodecPriorities(AccountConfig2 account) {
+    public final void updateCodecPriorities(AccountProfile account) {
         Endpoint endpoint = this.endpoint;
         if (endpoint != null) {
             ArrayList enabledCodecs = new ArrayList<>();
@@ -135,7 +135,7 @@ public final class SipEngine {
         int size = profiles.size();
         for (int i = 0; i < size; i++) {
             Object profile = profiles.get(i);
-            AccountOptions nat = ((AccountConfig2) profile).nat;
+            AccountOptions nat = ((AccountProfile) profile).nat;
             if (nat.stunEnabled && nat.stunServer.length() > 0) {
                 withStun.add(profile);
             }
@@ -143,7 +143,7 @@ public final class SipEngine {
         ArrayList servers = new ArrayList<>(CollectionUtils.sizeOrDefault(withStun));
         int stunSize = withStun.size();
         for (int i = 0; i < stunSize; i++) {
-            servers.add(((AccountConfig2) withStun.get(i)).nat.stunServer);
+            servers.add(((AccountProfile) withStun.get(i)).nat.stunServer);
         }
         // Sorting and de-duplicating makes the same servers compare equal however the accounts
         // list them, so an unchanged set is not pushed again.
@@ -168,7 +168,7 @@ public final class SipEngine {
         int profileCount = currentProfiles.size();
         for (int i = 0; i < profileCount; i++) {
             Object profile = currentProfiles.get(i);
-            profilesById.put(((AccountConfig2) profile).id, profile);
+            profilesById.put(((AccountProfile) profile).id, profile);
         }
         // drop accounts that are no longer configured
         for (String id : (List<String>) Lists.toListOf((Iterable) accounts.keySet())) {
@@ -191,7 +191,7 @@ public final class SipEngine {
         }
         for (Map.Entry entry : (Set<Map.Entry>) profilesById.entrySet()) {
             String key = (String) entry.getKey();
-            AccountConfig2 value = (AccountConfig2) entry.getValue();
+            AccountProfile value = (AccountProfile) entry.getValue();
             // A failing account does not stop the others. Its error is stored with status 4 under
             // its id.
             try {
@@ -204,7 +204,7 @@ public final class SipEngine {
         // Priorities change only while no call exists. onCallEnded applies them once the last call
         // is gone.
         if (calls.isEmpty()) {
-            AccountConfig2 defaultAccount = settings.getDefaultAccount();
+            AccountProfile defaultAccount = settings.getDefaultAccount();
             if (defaultAccount != null) {
                 updateCodecPriorities(defaultAccount);
             }
@@ -216,7 +216,7 @@ public final class SipEngine {
      * Throws if create or modify fails. The fingerprint is then not stored, so the next update
      * retries the account.
      */
-    public final void configureAccount(AccountConfig2 account) throws Exception {
+    public final void configureAccount(AccountProfile account) throws Exception {
         SipAccount existing = (SipAccount) accountsById.get(account.id);
         PreferenceStore store = this.mediaStore;
         // Stored SIP and TURN passwords are part of the fingerprint, so changing only a password
@@ -316,7 +316,7 @@ public final class SipEngine {
      * Despite the name, the callback is posted to callHandler. The fence orders the field writes
      * before the post.
      */
-    public final void postToUi(Callback2 callback) {
+    public final void postToUi(Function1 callback) {
         Handler handler = this.callHandler;
         HandlerTask task = new HandlerTask((byte) 2);
         task.target = this;
@@ -421,7 +421,7 @@ public final class SipEngine {
             if (calls.isEmpty()) {
                 AccountSettings settings = this.audioLevels;
                 if (settings != null) {
-                    AccountConfig2 defaultAccount = settings.getDefaultAccount();
+                    AccountProfile defaultAccount = settings.getDefaultAccount();
                     if (defaultAccount != null) {
                         updateCodecPriorities(defaultAccount);
                     }
@@ -642,7 +642,7 @@ public final class SipEngine {
     /**
      * Bundles the call id and callback into a task, queued on uiHandler with the command name.
      */
-    public final void dispatchCommand(String callId, String command, Callback2 callback) {
+    public final void dispatchCommand(String callId, String command, Function1 callback) {
         DispatchTask task = new DispatchTask((byte) 6);
         task.first = this;
         task.second = callback;

@@ -16,7 +16,7 @@ import org.mirevel.android.ui.MainActivity;
 
 /**
  * One composable body per kind, chosen in invoke. All kinds share the fields, but each reads them
- * differently. selectedState holds an AccountConfig2 for kind 0, a Boolean for kind 1 and an
+ * differently. selectedState holds an AccountProfile for kind 0, a Boolean for kind 1 and an
  * EngineState otherwise. settingsState is a Callback, a List or a RefreshState, and activityRef is
  * a MainActivity for kind 1 and a ResultLauncher otherwise. Fill the fields to match the kind
  * before invoke runs.
@@ -78,7 +78,7 @@ public final class SipSettingsContent implements TriFunction {
                         // enabled only when both required account fields are filled in
                         Graph.button(
                             (Callback) value, null,
-                            !StringUtils.isBlank(((AccountConfig2) selectedState.getValue()).username) && !StringUtils.isBlank(((AccountConfig2) selectedState.getValue()).domain),
+                            !StringUtils.isBlank(((AccountProfile) selectedState.getValue()).username) && !StringUtils.isBlank(((AccountProfile) selectedState.getValue()).domain),
                             null, null, null, Graph.buttonContent, composer, 805306368, 506
                         );
                     } else {
@@ -125,12 +125,12 @@ public final class SipSettingsContent implements TriFunction {
                         );
                         // Box node holding the menu button and its dropdown. It is closed by the
                         // end(true) after the menu.
-                        Cache boxPolicy = CacheFactory.create(Keys.boxAlignment, false);
+                        MeasurePolicy boxPolicy = CacheFactory.create(Keys.boxAlignment, false);
                         // Long.hashCode folds the long key to an int by XOR of its halves, for
                         // example 0x1_00000002 becomes 1 ^ 2 = 3.
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         Environment environment = composer.currentEnvironment();
-                        Dimension layoutModifier = Layouts.materialize(composer, modifier);
+                        Modifier layoutModifier = Layouts.materialize(composer, modifier);
                         ComposeNode.COMPANION.getClass();
                         // startNode must be followed by exactly one of createNode or useNode, then
                         // the setters, and later a matching end(true).
@@ -184,7 +184,7 @@ public final class SipSettingsContent implements TriFunction {
                         ((ContentBlock) menuContent).primaryState = (Flow) contextA;
                         ((ContentBlock) menuContent).secondaryState = (Flow) contextB;
                         VarHandle.storeStoreFence();
-                        Switch.show(
+                        DropdownMenu.show(
                             expanded, dismissCallback, null, 0L, null, null, null, 0L, 0.0f,
                             Graph.composableLambda(-1916838300, menuContent, composer), composer, 48
                         );
@@ -212,13 +212,13 @@ public final class SipSettingsContent implements TriFunction {
                     if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                         // The outer column fills the width of the scope and scrolls vertically
                         // with a remembered scroll state.
-                        Dimension layoutParam = ObjectUtils.scrollable(ObjectUtils.fillWidth(modifier, scope), ObjectUtils.rememberScrollState(composer), true);
+                        Modifier layoutParam = ObjectUtils.scrollable(ObjectUtils.fillWidth(modifier, scope), ObjectUtils.rememberScrollState(composer), true);
                         Alignment arrangement = Direction.columnArrangement;
                         Key columnAlignment = Keys.columnAlignment;
                         Bounds columnPolicy = Render.columnPolicy(arrangement, columnAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         Environment environment = composer.currentEnvironment();
-                        Dimension layoutModifier2 = Layouts.materialize(composer, layoutParam);
+                        Modifier layoutModifier2 = Layouts.materialize(composer, layoutParam);
                         ComposeNode.COMPANION.getClass();
                         // Outer column. Its end(true) is the last call of this branch, after all
                         // the rows.
@@ -242,7 +242,7 @@ public final class SipSettingsContent implements TriFunction {
                         Painter rowPolicy = CacheKt.rememberCached(Direction.rowArrangement, rowAlignment, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         Environment rowEnvironment = composer.currentEnvironment();
-                        Dimension layoutModifier3 = Layouts.materialize(composer, modifier);
+                        Modifier layoutModifier3 = Layouts.materialize(composer, modifier);
                         // Row for the accounts header and its action button, closed by the second
                         // end(true) after the header.
                         composer.startNode();
@@ -262,7 +262,7 @@ public final class SipSettingsContent implements TriFunction {
                         Bounds headerPolicy = Render.columnPolicy(arrangement, columnAlignment, composer, 0);
                         int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         Environment headerEnvironment = composer.currentEnvironment();
-                        Dimension layoutModifier4 = Layouts.materialize(composer, weight);
+                        Modifier layoutModifier4 = Layouts.materialize(composer, weight);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -283,7 +283,7 @@ public final class SipSettingsContent implements TriFunction {
                         // Rebuilt only when contextA changes.
                         if (changed3 || value6 == empty) {
                             Object accountsAction = new ContextCallback((byte) 1);
-                            ((ContextCallback) accountsAction).callback = (Callback2) contextA;
+                            ((ContextCallback) accountsAction).callback = (Function1) contextA;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(accountsAction);
                             value6 = accountsAction;
@@ -310,18 +310,18 @@ public final class SipSettingsContent implements TriFunction {
                         // The whole account list lives in one replace group, so its length can
                         // change without disturbing the settings below.
                         composer.startReplaceGroup(-1861217330);
-                        Iterable<AccountConfig2> iterable = ((AccountSettings) accountState.getValue()).accounts;
-                        for (AccountConfig2 accountConfig : iterable) {
+                        Iterable<AccountProfile> iterable = ((AccountSettings) accountState.getValue()).accounts;
+                        for (AccountProfile accountConfig : iterable) {
                             // selectedAccount() is read again on each iteration. A row counts as
                             // selected when its id equals the selected account's id; with no
                             // selection the compared id is null.
-                            AccountConfig2 selected = ((AccountSettings) accountState.getValue()).getDefaultAccount();
+                            AccountProfile selected = ((AccountSettings) accountState.getValue()).getDefaultAccount();
                             boolean onToggle = ObjectUtils.areEqual(selected != null ? selected.id : null, accountConfig.id);
                             // For this kind selectedState holds the EngineState shared by all
                             // rows.
                             EngineState engineState = (EngineState) selectedState.getValue();
                             int t = MireVelApp.NONE;
-                            AccountItem.render(app, accountConfig, onToggle, engineState, (Callback2) contextA, composer, 72);
+                            AccountItem.render(app, accountConfig, onToggle, engineState, (Function1) contextA, composer, 72);
                         }
                         composer.end(false);
                         String str3 = ResourceStrings.string(R.string.passwords, composer);
@@ -350,7 +350,7 @@ public final class SipSettingsContent implements TriFunction {
                         }
                         ObjectUtils.choiceSetting(
                             str5, p, index, false,
-                            (Callback2) value7, composer, 0, 8
+                            (Function1) value7, composer, 0, 8
                         );
                         String backgroundLabel = ResourceStrings.string(R.string.background, composer);
                         ObjectUtils.sectionHeader(backgroundLabel, null, composer, 0, 2);
@@ -368,7 +368,7 @@ public final class SipSettingsContent implements TriFunction {
                         }
                         ObjectUtils.switchSetting(
                             runInBgLabel, runInBgEnabled, runInBgSubtitle, false,
-                            (Callback2) value8, composer, 0, 8
+                            (Function1) value8, composer, 0, 8
                         );
                         String bootLabel = ResourceStrings.string(R.string.start_on_boot, composer);
                         boolean bootEnabled = ((AccountSettings) accountState.getValue()).autostart;
@@ -388,7 +388,7 @@ public final class SipSettingsContent implements TriFunction {
                         }
                         ObjectUtils.switchSetting(
                             bootLabel, bootEnabled, bootSubtitle, v2,
-                            (Callback2) value9, composer, 0, 0
+                            (Function1) value9, composer, 0, 0
                         );
                         PowerManager service = ((Context) contextB).getSystemService(PowerManager.class);
                         boolean changed7 = composer.changedValue(((RefreshState) settingsState).version());
@@ -525,7 +525,7 @@ public final class SipSettingsContent implements TriFunction {
                         }
                         ObjectUtils.numberSetting(
                             maxEntriesLabel, maxEntries, maxEntriesSubtitle,
-                            (Callback2) value16, composer, 0
+                            (Function1) value16, composer, 0
                         );
                         String maxDaysLabel = ResourceStrings.string(R.string.max_days, composer);
                         int maxDays = ((AccountSettings) accountState.getValue()).historyMaxDays;
@@ -541,7 +541,7 @@ public final class SipSettingsContent implements TriFunction {
                         }
                         ObjectUtils.numberSetting(
                             maxDaysLabel, maxDays, maxDaysSubtitle,
-                            (Callback2) value17, composer, 0
+                            (Function1) value17, composer, 0
                         );
                         // Closes the outer column.
                         composer.end(true);

@@ -28,7 +28,7 @@ public final class SipUris {
      * and the account's domain is added. With prefix "0" and replacement "00", "sip:+4912" gives
      * "sip:0004912@domain".
      */
-    public static String dial(String uri, AccountConfig2 account) {
+    public static String dial(String uri, AccountProfile account) {
         if (uri.indexOf('@') >= 0) {
             return uri;
         }

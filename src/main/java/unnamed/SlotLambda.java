@@ -19,14 +19,14 @@ public final class SlotLambda implements Combiner {
                 ContentSlot slot = this.slot;
                 Callback callback = this.callback;
                 Composer composer = (Composer) object;
-                slot.render(callback, composer, Dp.updateFlags(7));
+                slot.render(callback, composer, ChangedFlags.update(7));
                 return Unit.INSTANCE;
             }
             default: {
                 ContentSlot slot2 = this.slot;
                 Callback callback2 = this.callback;
                 Composer composer2 = (Composer) object;
-                slot2.render(callback2, composer2, Dp.updateFlags(7));
+                slot2.render(callback2, composer2, ChangedFlags.update(7));
                 return Unit.INSTANCE;
             }
         }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class StateFlowWrapper implements StateFlow, Readable {
-    public final Observable source;
+public final class StateFlowWrapper implements StateFlow, FusibleFlow {
+    public final StateFlow source;
     private final Job job;
 
-    public StateFlowWrapper(Observable source, ParentJob job) {
+    public StateFlowWrapper(StateFlow source, ParentJob job) {
         this.source = source;
         this.job = job;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class StateInvoker implements Combiner {
     public String text;
-    public Callback1 onTextChange;
+    public Function1 onTextChange;
     public UiModifier modifier;
     public boolean enabled;
     public boolean readOnly;
@@ -13,8 +13,8 @@ public final class StateInvoker implements Combiner {
     public int maxLines;
     public boolean compact;
     public VisualTransformer transformation;
-    public Callback1 onLayout;
-    public Style interactionStyle;
+    public Function1 onLayout;
+    public InteractionSource interactionStyle;
     public CursorPaint cursorPaint;
     public DecorationBox decoration;
 
@@ -25,7 +25,7 @@ public final class StateInvoker implements Combiner {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String text = this.text;
-        Callback1 onTextChange = this.onTextChange;
+        Function1 onTextChange = this.onTextChange;
         UiModifier modifier = this.modifier;
         boolean enabled = this.enabled;
         boolean readOnly = this.readOnly;
@@ -36,8 +36,8 @@ public final class StateInvoker implements Combiner {
         int maxLines = this.maxLines;
         int compact = this.compact ? 1 : 0;
         VisualTransformer transformation = this.transformation;
-        Callback1 onLayout = this.onLayout;
-        Style interactionStyle = this.interactionStyle;
+        Function1 onLayout = this.onLayout;
+        InteractionSource interactionStyle = this.interactionStyle;
         CursorPaint cursorPaint = this.cursorPaint;
         DecorationBox decoration = this.decoration;
         Composer composer = (Composer) obj;

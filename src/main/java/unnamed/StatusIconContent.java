@@ -30,7 +30,7 @@ public final class StatusIconContent implements Combiner {
                 break;
             }
             case 1: {
-                AccountConfig2 account = (AccountConfig2) state.getValue();
+                AccountProfile account = (AccountProfile) state.getValue();
                 String name = account.displayName();
                 Widgets.text(composer, ResourceStrings.string(R.string.delete, composer) + " " + name + "?", null);
                 break;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stores a chosen index in state (kind 14: the SIP debug account filter).
  */
-public final class TabSelectHandler implements Callback2 {
+public final class TabSelectHandler implements Function1 {
     public IntState state;
     public final byte kind;
 

@@ -8,7 +8,7 @@ import android.telecom.DisconnectCause;
  * events come in through invoke (AudioRouteController's channel); Telecom's requests (a headset
  * button, a car kit, the system UI) go back to the engine.
  */
-public final class TelecomCall extends Connection implements Callback2 {
+public final class TelecomCall extends Connection implements Function1 {
     public SipEngine engine;
     public String callId;
 

@@ -14,7 +14,7 @@ implements SelectionDragListener {
         long offset = HandleUtils.getAdjustedPosition(manager.get(true));
         FieldState state = manager.state;
         if (state != null) {
-            LayoutBuilder layout = state.getLayout();
+            TextLayoutResultProxy layout = state.getLayout();
             // Without a layout the drag does not start and no state changes.
             if (layout == null) {
                 return;
@@ -47,7 +47,7 @@ implements SelectionDragListener {
         selectionState.dragOffset = PackedOffset.plus(selectionState.dragOffset, dx);
         FieldState state = selectionState.state;
         if (state != null) {
-            LayoutBuilder layout = state.getLayout();
+            TextLayoutResultProxy layout = state.getLayout();
 
             if (layout == null) {
                 return;

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Several host callbacks share this class; kind picks the behaviour, and any kind above 7 returns
  * the pointer icon service.
  */
-public final class ViewHostAction implements Callback2 {
+public final class ViewHostAction implements Function1 {
     public ViewHost host;
     public final byte kind;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
 
-public final class WakingWaiter extends Waiter {
+public final class WakingWaiter extends AbstractCoroutine {
   public Thread waiter;
 
   public WakingWaiter(Owner owner, boolean interceptor) {

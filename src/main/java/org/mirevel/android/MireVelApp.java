@@ -37,7 +37,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.Action;
-import unnamed.AccountConfig2;
+import unnamed.AccountProfile;
 import unnamed.AccountConfigJson;
 import unnamed.AccountSettings;
 import unnamed.AppCoroutine;
@@ -236,7 +236,7 @@ public final class MireVelApp extends Application implements CallEventListener {
         // A null account falls back to the default account; with none, the user gets a message and
         // no call is placed.
         if (accountId == null) {
-            AccountConfig2 fallback = this.getSettings().getDefaultAccount();
+            AccountProfile fallback = this.getSettings().getDefaultAccount();
             accountId = fallback != null ? fallback.id : null;
         }
 
@@ -392,7 +392,7 @@ public final class MireVelApp extends Application implements CallEventListener {
                 int size = accounts.size();
                 int index = 0;
                 while (index < size) {
-                    AccountConfig2 account = (AccountConfig2) accounts.get(index);
+                    AccountProfile account = (AccountProfile) accounts.get(index);
                     index++;
                     RegistrationInfo registration = (RegistrationInfo) s.registrations.get(account.id);
                     // Counting fails loudly rather than wrapping past Integer.MAX_VALUE.

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
-import unnamed.AccountConfig2;
+import unnamed.AccountProfile;
 import unnamed.AccountConfigJson;
 import unnamed.CallEventListener;
 import unnamed.CallSnapshot;
@@ -289,8 +289,8 @@ public class CallsTest {
     public void dialledInputBecomesAUriWithTheAccountsDialRules() throws Exception {
         List accounts = AccountConfigJson.parseConfig(new JSONObject("{accounts:[{domain:pbx,dial_rules:{prefix:'0',plus_replacement:'00'}},"
                 + "{domain:pbx}]}")).getAccounts();
-        AccountConfig2 rules = (AccountConfig2) accounts.get(0);
-        AccountConfig2 none = (AccountConfig2) accounts.get(1);
+        AccountProfile rules = (AccountProfile) accounts.get(0);
+        AccountProfile none = (AccountProfile) accounts.get(1);
         assertEquals("sip:0004912@pbx", SipUris.dial(SipUris.format(" +49 (1) 2 "), rules));
         assertEquals("sip:0123@pbx", SipUris.dial(SipUris.format("tel:1-2-3"), rules));
         assertEquals("sip:+4912@pbx", SipUris.dial(SipUris.format("+4912"), none));

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import unnamed.AccountConfig2;
+import unnamed.AccountProfile;
 import unnamed.AccountConfigJson;
 import unnamed.CallSnapshot;
 import unnamed.CallState;
@@ -251,7 +251,7 @@ public class HistoryDebugTest {
 
     @Test
     public void debugFiltersMatchMethodAccountAndText() throws Exception {
-        AccountConfig2 alice = (AccountConfig2) AccountConfigJson.parseConfig(new JSONObject("{accounts:[{id:a,username:alice,domain:'example.org'}]}")).getAccounts().get(0);
+        AccountProfile alice = (AccountProfile) AccountConfigJson.parseConfig(new JSONObject("{accounts:[{id:a,username:alice,domain:'example.org'}]}")).getAccounts().get(0);
         SipMessageRecord ok = record("INVITE", "<sip:bob@example.net>;tag=1", "<sip:alice@example.org>", "SIP/2.0 200 OK\nCSeq: 1 INVITE");
         // the method is the CSeq's, so a response counts under its request's method
         assertTrue(Screens.shows(ok, "", null, "INVITE"));

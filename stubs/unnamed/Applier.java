@@ -1,6 +1,0 @@
-// Stand-in (compile-only) for a one-method Compose ui node interface (ParentDataModifierNode-like).
-package unnamed;
-
-public interface Applier {
-    Object apply(Object obj);
-}

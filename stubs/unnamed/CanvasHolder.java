@@ -1,8 +1,0 @@
-// Stand-in (compile-only) for Compose foundation's EdgeEffectWrapper.
-package unnamed;
-
-public final class CanvasHolder {
-    public android.content.Context context;
-    public int pixelSize;
-    public long offset;
-}

@@ -1,5 +1,0 @@
-// Stand-in (compile-only) for Compose runtime's StateObject.
-package unnamed;
-
-public interface ChangeRecord {
-}

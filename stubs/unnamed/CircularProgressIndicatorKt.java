@@ -1,6 +1,0 @@
-// Stand-in (compile-only) for Compose ui-graphics' DrawScope.draw(Painter) helper.
-package unnamed;
-
-public final class CircularProgressIndicatorKt {
-    public static void drawPainter(DrawScope scope, DrawablePainter painter, DrawStyle style) {}
-}

@@ -1,5 +1,0 @@
-// Stand-in (compile-only) for Compose ui-text's TransformedText.
-package unnamed;
-
-public interface Constraint {
-}

@@ -1,5 +1,0 @@
-// Stand-in (compile-only) for Compose ui's LayoutCoordinates.
-package unnamed;
-
-public interface Content {
-}

@@ -1,6 +1,0 @@
-// Stand-in (compile-only) for the default style that LifecycleBinding sets on its node (unclear).
-package unnamed;
-
-public final class Drawable {
-    public static Drawable DEFAULT;
-}

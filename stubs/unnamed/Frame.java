@@ -1,6 +1,0 @@
-// Stand-in (compile-only) for Compose ui's SemanticsPropertyReceiver.
-package unnamed;
-
-public interface Frame {
-    void register(SemanticsKey key, Object value);
-}

@@ -1,5 +1,0 @@
-// Stand-in (compile-only) for the owner ColorScheme holds.
-package unnamed;
-
-public class Handler {
-}

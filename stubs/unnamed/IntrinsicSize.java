@@ -1,0 +1,6 @@
+// Stand-in (compile-only) for Compose ui's IntrinsicSize.
+package unnamed;
+
+public enum IntrinsicSize {
+    Min;
+}

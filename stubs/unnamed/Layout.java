@@ -1,7 +1,0 @@
-// Stand-in (compile-only) for Compose ui's Placeable as placed by a layout.
-package unnamed;
-
-public class Layout {
-    public LayoutDirection direction;
-    public int size;
-}

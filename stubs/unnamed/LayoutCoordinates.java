@@ -1,0 +1,5 @@
+// Stand-in (compile-only) for Compose ui's LayoutCoordinates.
+package unnamed;
+
+public interface LayoutCoordinates {
+}

@@ -1,5 +1,0 @@
-// Stand-in (compile-only) for Compose foundation-layout's PaddingValues.
-package unnamed;
-
-public interface LayoutSpec {
-}

@@ -1,5 +1,0 @@
-// Stand-in (compile-only) for Compose runtime's DerivedState.
-package unnamed;
-
-public interface Lazy {
-}

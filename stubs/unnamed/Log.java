@@ -1,6 +1,0 @@
-// Stand-in (compile-only) for Compose ui internal warning log.
-package unnamed;
-
-public final class Log {
-    public static void warn(String message) { android.util.Log.w("Compose", message); }
-}

@@ -1,6 +1,0 @@
-// Stand-in (compile-only) for Compose foundation's MagnifierPositionInRoot semantics key.
-package unnamed;
-
-public final class ModifierDefaults {
-    public static SemanticsKey maxWidth;
-}

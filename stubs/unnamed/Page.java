@@ -1,6 +1,0 @@
-// Stand-in for androidx.activity.result.ActivityResultLauncher as RingtoneActions names it: start(input) is launch(input).
-package unnamed;
-
-public interface Page {
-    void start(Object input);
-}

@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.coroutines.internal.FusibleFlow / CancellableFlow markers: no members.
-package unnamed;
-
-public interface Readable {
-}

@@ -1,8 +1,0 @@
-// Stand-in for androidx.emoji2's flatbuffer metadata table (MetadataItem) (compile-only).
-package unnamed;
-
-public class Run {
-    public Object buffer;
-    public int position;
-    public int fieldOffset(int field) { return 0; }
-}

@@ -1,5 +1,0 @@
-// Stand-in (compile-only) for a TabRow placement holder.
-package unnamed;
-
-public interface Snapshot {
-}

@@ -1,0 +1,5 @@
+// Stand-in (compile-only) for Compose runtime's StateObject.
+package unnamed;
+
+public interface StateObject {
+}

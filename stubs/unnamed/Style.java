@@ -1,5 +1,0 @@
-// Stand-in (compile-only) for Compose foundation's InteractionSource.
-package unnamed;
-
-public interface Style {
-}

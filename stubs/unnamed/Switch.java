@@ -1,7 +1,0 @@
-// Stand-in for material3's DropdownMenu under another name (show).
-package unnamed;
-
-public final class Switch {
-    /** DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation, content). */
-    public static void show(boolean expanded, Callback onDismiss, Object modifier, long offset, Object scrollState, Object properties, Object shape, long color, float elevation, Block content, Composer composer, int changed) { Widgets.dropdownMenu(composer, expanded, onDismiss, content, null); }
-}

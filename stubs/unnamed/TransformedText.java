@@ -1,0 +1,5 @@
+// Stand-in (compile-only) for Compose ui-text's TransformedText.
+package unnamed;
+
+public interface TransformedText {
+}

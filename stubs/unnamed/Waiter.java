@@ -1,9 +1,0 @@
-// Stand-in (compile-only) for kotlinx.coroutines.AbstractCoroutine as BlockingCoroutine extends it.
-package unnamed;
-
-public abstract class Waiter {
-    public final Owner parentContext;
-    public final boolean active;
-    public Waiter(Owner parentContext, boolean active) { this.parentContext = parentContext; this.active = active; }
-    public void onResult(Object result) {}
-}
