@@ -31,20 +31,20 @@ public final class AccountEditorContent implements TriFunction {
     }
 
     private void form(Composer composer) {
-        AccountProfile a = a();
-        field(composer, R.string.account_name, a.name, 0, v -> AccountProfile.copy$default(a(), null, v, false, null, null, null, null, null, null, null, false, null, null, null, 0x3fff & ~2));
-        SettingRows.switchSetting(ResourceStrings.string(R.string.account_enabled, composer), a.enabled, null, true, on -> set(AccountProfile.copy$default(a(), null, null, (Boolean) on, null, null, null, null, null, null, null, false, null, null, null, 0x3fff & ~4)), composer);
-        field(composer, R.string.username, a.username, 0, v -> AccountProfile.copy$default(a(), null, null, false, v, null, null, null, null, null, null, false, null, null, null, 0x3fff & ~8));
-        field(composer, R.string.domain, a.domain, 0, v -> AccountProfile.copy$default(a(), null, null, false, null, null, v, null, null, null, null, false, null, null, null, 0x3fff & ~32));
+        AccountProfile a = current();
+        field(composer, R.string.account_name, a.name, 0, v -> AccountProfile.copy$default(current(), null, v, false, null, null, null, null, null, null, null, false, null, null, null, 0x3fff & ~2));
+        SettingRows.switchSetting(ResourceStrings.string(R.string.account_enabled, composer), a.enabled, null, true, on -> set(AccountProfile.copy$default(current(), null, null, (Boolean) on, null, null, null, null, null, null, null, false, null, null, null, 0x3fff & ~4)), composer);
+        field(composer, R.string.username, a.username, 0, v -> AccountProfile.copy$default(current(), null, null, false, v, null, null, null, null, null, null, false, null, null, null, 0x3fff & ~8));
+        field(composer, R.string.domain, a.domain, 0, v -> AccountProfile.copy$default(current(), null, null, false, null, null, v, null, null, null, null, false, null, null, null, 0x3fff & ~32));
         passwordField(composer, R.string.sip_password, this.sipPassword);
-        field(composer, R.string.auth_username, a.authUsername, 0, v -> AccountProfile.copy$default(a(), null, null, false, null, v, null, null, null, null, null, false, null, null, null, 0x3fff & ~16));
-        field(composer, R.string.display_name, a.displayName, 0, v -> AccountProfile.copy$default(a(), null, null, false, null, null, null, v, null, null, null, false, null, null, null, 0x3fff & ~64));
-        field(composer, R.string.proxy, a.proxy, 0, v -> AccountProfile.copy$default(a(), null, null, false, null, null, null, null, v, null, null, false, null, null, null, 0x3fff & ~128));
+        field(composer, R.string.auth_username, a.authUsername, 0, v -> AccountProfile.copy$default(current(), null, null, false, null, v, null, null, null, null, null, false, null, null, null, 0x3fff & ~16));
+        field(composer, R.string.display_name, a.displayName, 0, v -> AccountProfile.copy$default(current(), null, null, false, null, null, null, v, null, null, null, false, null, null, null, 0x3fff & ~64));
+        field(composer, R.string.proxy, a.proxy, 0, v -> AccountProfile.copy$default(current(), null, null, false, null, null, null, null, v, null, null, false, null, null, null, 0x3fff & ~128));
         List transports = AccountConfigJson.TRANSPORTS;
-        SettingRows.choiceSetting(ResourceStrings.string(R.string.transport, composer), AccountScreenKt.TRANSPORTS, transports.indexOf(a.transport), true, i -> set(AccountProfile.copy$default(a(), null, null, false, null, null, null, null, null, (String) transports.get(((Number) i).intValue()), null, false, null, null, null, 0x3fff & ~256)), composer);
+        SettingRows.choiceSetting(ResourceStrings.string(R.string.transport, composer), AccountScreenKt.TRANSPORTS, transports.indexOf(a.transport), true, i -> set(AccountProfile.copy$default(current(), null, null, false, null, null, null, null, null, (String) transports.get(((Number) i).intValue()), null, false, null, null, null, 0x3fff & ~256)), composer);
         List modes = AccountConfigJson.SRTP_MODES;
-        SettingRows.choiceSetting(ResourceStrings.string(R.string.srtp, composer), modes, modes.indexOf(a.srtpMode), true, i -> set(AccountProfile.copy$default(a(), null, null, false, null, null, null, null, null, null, (String) modes.get(((Number) i).intValue()), false, null, null, null, 0x3fff & ~512)), composer);
-        SettingRows.switchSetting(ResourceStrings.string(R.string.register, composer), a.register, null, true, on -> set(AccountProfile.copy$default(a(), null, null, false, null, null, null, null, null, null, null, (Boolean) on, null, null, null, 0x3fff & ~1024)), composer);
+        SettingRows.choiceSetting(ResourceStrings.string(R.string.srtp, composer), modes, modes.indexOf(a.srtpMode), true, i -> set(AccountProfile.copy$default(current(), null, null, false, null, null, null, null, null, null, (String) modes.get(((Number) i).intValue()), false, null, null, null, 0x3fff & ~512)), composer);
+        SettingRows.switchSetting(ResourceStrings.string(R.string.register, composer), a.register, null, true, on -> set(AccountProfile.copy$default(current(), null, null, false, null, null, null, null, null, null, null, (Boolean) on, null, null, null, 0x3fff & ~1024)), composer);
         Flow isDefault = this.isDefault;
         SettingRows.switchSetting(ResourceStrings.string(R.string.use_for_calls, composer), (Boolean) isDefault.getValue(), null, true, on -> {
             isDefault.setValue(on);
@@ -64,36 +64,36 @@ public final class AccountEditorContent implements TriFunction {
         }
         SettingRows.sectionHeader(ResourceStrings.string(R.string.dial_rules, composer), null, composer);
         DialRules rules = a.dialRules;
-        field(composer, R.string.dial_prefix, rules.prefix, Widgets.PHONE, v -> AccountProfile.copy$default(a(), null, null, false, null, null, null, null, null, null, null, false, null, DialRules.copy(a().dialRules, v, null, 2), null, 0x3fff & ~4096));
-        field(composer, R.string.plus_replacement, rules.plusReplacement, Widgets.PHONE, v -> AccountProfile.copy$default(a(), null, null, false, null, null, null, null, null, null, null, false, null, DialRules.copy(a().dialRules, null, v, 1), null, 0x3fff & ~4096));
+        field(composer, R.string.dial_prefix, rules.prefix, Widgets.PHONE, v -> AccountProfile.copy$default(current(), null, null, false, null, null, null, null, null, null, null, false, null, DialRules.copy(current().dialRules, v, null, 2), null, 0x3fff & ~4096));
+        field(composer, R.string.plus_replacement, rules.plusReplacement, Widgets.PHONE, v -> AccountProfile.copy$default(current(), null, null, false, null, null, null, null, null, null, null, false, null, DialRules.copy(current().dialRules, null, v, 1), null, 0x3fff & ~4096));
         SettingRows.sectionHeader(ResourceStrings.string(R.string.nat, composer), null, composer);
         AccountOptions nat = a.nat;
         SettingRows.switchSetting(ResourceStrings.string(R.string.stun, composer), nat.stunEnabled, null, true, on -> {
-            AccountOptions n = a().nat;
+            AccountOptions n = current().nat;
             return setNat(new AccountOptions((Boolean) on, n.stunServer, n.iceEnabled, n.turnEnabled, n.turnServer, n.turnTransport, n.turnUsername));
         }, composer);
         field(composer, R.string.stun_server, nat.stunServer, 0, v -> {
-            AccountOptions n = a().nat;
+            AccountOptions n = current().nat;
             return withNat(new AccountOptions(n.stunEnabled, v, n.iceEnabled, n.turnEnabled, n.turnServer, n.turnTransport, n.turnUsername));
         });
         SettingRows.switchSetting(ResourceStrings.string(R.string.ice, composer), nat.iceEnabled, null, true, on -> {
-            AccountOptions n = a().nat;
+            AccountOptions n = current().nat;
             return setNat(new AccountOptions(n.stunEnabled, n.stunServer, (Boolean) on, n.turnEnabled, n.turnServer, n.turnTransport, n.turnUsername));
         }, composer);
         SettingRows.switchSetting(ResourceStrings.string(R.string.turn, composer), nat.turnEnabled, null, true, on -> {
-            AccountOptions n = a().nat;
+            AccountOptions n = current().nat;
             return setNat(new AccountOptions(n.stunEnabled, n.stunServer, n.iceEnabled, (Boolean) on, n.turnServer, n.turnTransport, n.turnUsername));
         }, composer);
         field(composer, R.string.turn_server, nat.turnServer, 0, v -> {
-            AccountOptions n = a().nat;
+            AccountOptions n = current().nat;
             return withNat(new AccountOptions(n.stunEnabled, n.stunServer, n.iceEnabled, n.turnEnabled, v, n.turnTransport, n.turnUsername));
         });
         SettingRows.choiceSetting(ResourceStrings.string(R.string.turn_transport, composer), AccountScreenKt.TRANSPORTS, transports.indexOf(nat.turnTransport), true, i -> {
-            AccountOptions n = a().nat;
+            AccountOptions n = current().nat;
             return setNat(new AccountOptions(n.stunEnabled, n.stunServer, n.iceEnabled, n.turnEnabled, n.turnServer, (String) transports.get(((Number) i).intValue()), n.turnUsername));
         }, composer);
         field(composer, R.string.turn_username, nat.turnUsername, 0, v -> {
-            AccountOptions n = a().nat;
+            AccountOptions n = current().nat;
             return withNat(new AccountOptions(n.stunEnabled, n.stunServer, n.iceEnabled, n.turnEnabled, n.turnServer, n.turnTransport, v));
         });
         passwordField(composer, R.string.turn_password, this.turnPassword);
@@ -111,12 +111,12 @@ public final class AccountEditorContent implements TriFunction {
         }
     }
 
-    private AccountProfile a() {
+    private AccountProfile current() {
         return (AccountProfile) this.account.getValue();
     }
 
     private AccountProfile withNat(AccountOptions nat) {
-        return AccountProfile.copy$default(a(), null, null, false, null, null, null, null, null, null, null, false, null, null, nat, 0x3fff & ~8192);
+        return AccountProfile.copy$default(current(), null, null, false, null, null, null, null, null, null, null, false, null, null, nat, 0x3fff & ~8192);
     }
 
     private Object setNat(AccountOptions nat) {

@@ -142,7 +142,7 @@ public final class AudioRouteController implements CallEventListener {
             modeSet = true;
             this.commActive = false;
             audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
-            e();
+            refreshDevices();
             return;
         }
         String id = info.key;
@@ -164,7 +164,7 @@ public final class AudioRouteController implements CallEventListener {
      * Unsupported device types are dropped, and selected is null when there is no current or
      * supported device.
      */
-    public void e() {
+    public void refreshDevices() {
         AudioManager audioManager = this.audioManager;
         Iterable available = audioManager.getAvailableCommunicationDevices();
         ArrayList list = new ArrayList<>();
@@ -189,6 +189,6 @@ public final class AudioRouteController implements CallEventListener {
                 audioManager.setCommunicationDevice(info);
             }
         }
-        e();
+        refreshDevices();
     }
 }

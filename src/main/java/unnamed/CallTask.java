@@ -34,7 +34,7 @@ public final class CallTask extends SuspendLambda {
         call.callId = this.id;
         controller.handler.addCall(this.attributes, call);
         // the routes Telecom offers for the call
-        controller.e();
+        controller.refreshDevices();
         this.entry.channel.consumeEach(call);
         return Unit.INSTANCE;
     }

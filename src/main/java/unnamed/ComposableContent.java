@@ -4,9 +4,9 @@ public final class ComposableContent implements Combiner {
     
     public Modifier modifier;
     public boolean enabled;
-    public Indication shape;
+    public Indication indication;
     public boolean clip;
-    public Callback border;
+    public Callback onClick;
     public TriFunction content;
 
 
@@ -16,12 +16,12 @@ public final class ComposableContent implements Combiner {
         int intValue = ((Number) p2).intValue();
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             Modifier modifier = this.modifier;
-            Modifier modifier1 = ov1.selectable(modifier, this.enabled, null, shape, clip,
-                    Role.of(4), border).then(FillModifiers.FILL_WIDTH);
-            Key modifier2 = AxisAlign.CENTER_HORIZONTALLY;
-            VerticalArrangement modifier3 = AxisAlign.CENTER;
+            Modifier modifier1 = ov1.selectable(modifier, this.enabled, null, indication, clip,
+                    Role.of(4), onClick).then(FillModifiers.FILL_WIDTH);
+            Key horizontalAlignment = AxisAlign.CENTER_HORIZONTALLY;
+            VerticalArrangement verticalArrangement = AxisAlign.CENTER;
             TriFunction block = this.content;
-            ColumnPolicy materialize = Columns.measurePolicy(modifier3, modifier2, composer, 54);
+            ColumnPolicy measurePolicy = Columns.measurePolicy(verticalArrangement, horizontalAlignment, composer, 54);
             int hashCode = Compositions.currentKeyHash(composer);
             PersistentCompositionLocalMap localMap = composer.currentLocals();
             Modifier materializeModifier = ModifierMaterializer.materializeModifier(composer, modifier1);
@@ -35,7 +35,7 @@ public final class ComposableContent implements Combiner {
             } else {
                 composer.useNode();
             }
-            Setter.set(Keys.setMeasurePolicy, composer, materialize);
+            Setter.set(Keys.setMeasurePolicy, composer, measurePolicy);
             Setter.set(Keys.setEnvironment, composer, localMap);
             ComposableIconSlot setter = Keys.setKeyHash;
             // HashUtils.updateKeyHash runs whenever composer.inserting is true. Otherwise it runs only when

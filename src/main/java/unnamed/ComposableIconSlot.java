@@ -182,46 +182,46 @@ public final class ComposableIconSlot implements Combiner {
                 int $changed = (Integer) p2;
                 if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     // build the swap icon once and cache it
-                    ImageVector neuNc0 =
+                    ImageVector icon =
                             SwapCallsIcon.cached;
-                    if (neuNc0 == null) {
-                        ImageVectorBuilder neuMc0 = new ImageVectorBuilder("Filled.SwapCalls", 24.0f, 24.0f, 24.0f, 24.0f,
+                    if (icon == null) {
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.SwapCalls", 24.0f, 24.0f, 24.0f, 24.0f,
                                 0L, 0, false, 96);
-                        int fillColour = PathFillType.NON_ZERO;
-                        SolidColor neuBorder = new SolidColor(ColorCompanion.BLACK);
-                        PathBuilder handle = new PathBuilder((byte) 18);
-                        handle.moveTo(18.0f, 4.0f);
-                        handle.lineToRelative(-4.0f, 4.0f);
-                        handle.horizontalLineToRelative(3.0f);
-                        handle.verticalLineToRelative(7.0f);
-                        handle.curveToRelative(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f);
-                        handle.reflectiveCurveToRelative(-2.0f, -0.9f, -2.0f, -2.0f);
-                        handle.verticalLineTo(8.0f);
-                        handle.curveToRelative(0.0f, -2.21f, -1.79f, -4.0f, -4.0f, -4.0f);
-                        handle.reflectiveCurveTo(5.0f, 5.79f, 5.0f, 8.0f);
-                        handle.verticalLineToRelative(7.0f);
-                        handle.horizontalLineTo(2.0f);
-                        handle.lineToRelative(4.0f, 4.0f);
-                        handle.lineToRelative(4.0f, -4.0f);
-                        handle.horizontalLineTo(7.0f);
-                        handle.verticalLineTo(8.0f);
-                        handle.curveToRelative(0.0f, -1.1f, 0.9f, -2.0f, 2.0f, -2.0f);
-                        handle.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f);
-                        handle.verticalLineToRelative(7.0f);
-                        handle.curveToRelative(0.0f, 2.21f, 1.79f, 4.0f, 4.0f, 4.0f);
-                        handle.reflectiveCurveToRelative(4.0f, -1.79f, 4.0f, -4.0f);
-                        handle.verticalLineTo(8.0f);
-                        handle.horizontalLineToRelative(3.0f);
-                        handle.lineToRelative(-4.0f, -4.0f);
-                        handle.close();
-                        // handle.nodes must be an ArrayList at run time, or this cast throws. It is
+                        int fillType = PathFillType.NON_ZERO;
+                        SolidColor fill = new SolidColor(ColorCompanion.BLACK);
+                        PathBuilder path = new PathBuilder((byte) 18);
+                        path.moveTo(18.0f, 4.0f);
+                        path.lineToRelative(-4.0f, 4.0f);
+                        path.horizontalLineToRelative(3.0f);
+                        path.verticalLineToRelative(7.0f);
+                        path.curveToRelative(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f);
+                        path.reflectiveCurveToRelative(-2.0f, -0.9f, -2.0f, -2.0f);
+                        path.verticalLineTo(8.0f);
+                        path.curveToRelative(0.0f, -2.21f, -1.79f, -4.0f, -4.0f, -4.0f);
+                        path.reflectiveCurveTo(5.0f, 5.79f, 5.0f, 8.0f);
+                        path.verticalLineToRelative(7.0f);
+                        path.horizontalLineTo(2.0f);
+                        path.lineToRelative(4.0f, 4.0f);
+                        path.lineToRelative(4.0f, -4.0f);
+                        path.horizontalLineTo(7.0f);
+                        path.verticalLineTo(8.0f);
+                        path.curveToRelative(0.0f, -1.1f, 0.9f, -2.0f, 2.0f, -2.0f);
+                        path.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f);
+                        path.verticalLineToRelative(7.0f);
+                        path.curveToRelative(0.0f, 2.21f, 1.79f, 4.0f, 4.0f, 4.0f);
+                        path.reflectiveCurveToRelative(4.0f, -1.79f, 4.0f, -4.0f);
+                        path.verticalLineTo(8.0f);
+                        path.horizontalLineToRelative(3.0f);
+                        path.lineToRelative(-4.0f, -4.0f);
+                        path.close();
+                        // path.nodes must be an ArrayList at run time, or this cast throws. It is
                         // read only after the final close() call.
-                        ImageVectorBuilder.addPath(neuMc0, (ArrayList)handle.nodes,
-                                neuBorder);
-                        neuNc0 = neuMc0.build();
-                        SwapCallsIcon.cached = neuNc0;
+                        ImageVectorBuilder.addPath(builder, (ArrayList)path.nodes,
+                                fill);
+                        icon = builder.build();
+                        SwapCallsIcon.cached = icon;
                     }
-                    MaterialIcon.icon(neuNc0,
+                    MaterialIcon.icon(icon,
                             Widgets.string(R.string.transfer, composer), null, 0L,
                             composer, 0, 12);
                 } else {
@@ -234,40 +234,40 @@ public final class ComposableIconSlot implements Combiner {
                 int $changed = (Integer) p2;
                 if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     // build the split icon once and cache it
-                    ImageVector neuNc0 =
+                    ImageVector icon =
                             CallSplitIcon.cached;
-                    if (neuNc0 == null) {
+                    if (icon == null) {
                         // Same scheme as case 14, cached in CallSplitIcon.cached. This builder passes true where
                         // the other two pass false.
-                        ImageVectorBuilder neuMc0 = new ImageVectorBuilder("AutoMirrored.Filled.CallSplit", 24.0f,
+                        ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.CallSplit", 24.0f,
                                 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        int fillColour = PathFillType.NON_ZERO;
-                        SolidColor neuBorder = new SolidColor(ColorCompanion.BLACK);
-                        PathBuilder handle = new PathBuilder((byte) 18);
-                        handle.moveTo(14.0f, 4.0f);
-                        handle.lineToRelative(2.29f, 2.29f);
-                        handle.lineToRelative(-2.88f, 2.88f);
-                        handle.lineToRelative(1.42f, 1.42f);
-                        handle.lineToRelative(2.88f, -2.88f);
-                        handle.lineTo(20.0f, 10.0f);
-                        handle.lineTo(20.0f, 4.0f);
-                        handle.close();
-                        handle.moveTo(10.0f, 4.0f);
-                        handle.lineTo(4.0f, 4.0f);
-                        handle.verticalLineToRelative(6.0f);
-                        handle.lineToRelative(2.29f, -2.29f);
-                        handle.lineToRelative(4.71f, 4.7f);
-                        handle.lineTo(11.0f, 20.0f);
-                        handle.horizontalLineToRelative(2.0f);
-                        handle.verticalLineToRelative(-8.41f);
-                        handle.lineToRelative(-5.29f, -5.3f);
-                        handle.close();
-                        ImageVectorBuilder.addPath(neuMc0, (ArrayList)handle.nodes,
-                                neuBorder);
-                        neuNc0 = neuMc0.build();
-                        CallSplitIcon.cached = neuNc0;
+                        int fillType = PathFillType.NON_ZERO;
+                        SolidColor fill = new SolidColor(ColorCompanion.BLACK);
+                        PathBuilder path = new PathBuilder((byte) 18);
+                        path.moveTo(14.0f, 4.0f);
+                        path.lineToRelative(2.29f, 2.29f);
+                        path.lineToRelative(-2.88f, 2.88f);
+                        path.lineToRelative(1.42f, 1.42f);
+                        path.lineToRelative(2.88f, -2.88f);
+                        path.lineTo(20.0f, 10.0f);
+                        path.lineTo(20.0f, 4.0f);
+                        path.close();
+                        path.moveTo(10.0f, 4.0f);
+                        path.lineTo(4.0f, 4.0f);
+                        path.verticalLineToRelative(6.0f);
+                        path.lineToRelative(2.29f, -2.29f);
+                        path.lineToRelative(4.71f, 4.7f);
+                        path.lineTo(11.0f, 20.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.verticalLineToRelative(-8.41f);
+                        path.lineToRelative(-5.29f, -5.3f);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, (ArrayList)path.nodes,
+                                fill);
+                        icon = builder.build();
+                        CallSplitIcon.cached = icon;
                     }
-                    MaterialIcon.icon(neuNc0,
+                    MaterialIcon.icon(icon,
                             Widgets.string(R.string.leave_conference, composer), null, 0L,
                             composer, 0, 12);
                 } else {
@@ -303,34 +303,34 @@ public final class ComposableIconSlot implements Combiner {
                 int $changed = (Integer) p2;
                 if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     // build the add icon once and cache it
-                    ImageVector neuNc0 = AddIcon.cached;
-                    if (neuNc0 == null) {
-                        ImageVectorBuilder neuMc0 = new ImageVectorBuilder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
+                    ImageVector icon = AddIcon.cached;
+                    if (icon == null) {
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
                                 false, 96);
-                        int fillColour = PathFillType.NON_ZERO;
-                        SolidColor neuBorder = new SolidColor(ColorCompanion.BLACK);
-                        PathBuilder handle = new PathBuilder(
+                        int fillType = PathFillType.NON_ZERO;
+                        SolidColor fill = new SolidColor(ColorCompanion.BLACK);
+                        PathBuilder path = new PathBuilder(
                                 (byte) 18);
-                        handle.moveTo(19.0f, 13.0f);
-                        handle.horizontalLineToRelative(-6.0f);
-                        handle.verticalLineToRelative(6.0f);
-                        handle.horizontalLineToRelative(-2.0f);
-                        handle.verticalLineToRelative(-6.0f);
-                        handle.horizontalLineTo(5.0f);
-                        handle.verticalLineToRelative(-2.0f);
-                        handle.horizontalLineToRelative(6.0f);
-                        handle.verticalLineTo(5.0f);
-                        handle.horizontalLineToRelative(2.0f);
-                        handle.verticalLineToRelative(6.0f);
-                        handle.horizontalLineToRelative(6.0f);
-                        handle.verticalLineToRelative(2.0f);
-                        handle.close();
-                        ImageVectorBuilder.addPath(neuMc0, (ArrayList)handle.nodes,
-                                neuBorder);
-                        neuNc0 = neuMc0.build();
-                        AddIcon.cached = neuNc0;
+                        path.moveTo(19.0f, 13.0f);
+                        path.horizontalLineToRelative(-6.0f);
+                        path.verticalLineToRelative(6.0f);
+                        path.horizontalLineToRelative(-2.0f);
+                        path.verticalLineToRelative(-6.0f);
+                        path.horizontalLineTo(5.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.horizontalLineToRelative(6.0f);
+                        path.verticalLineTo(5.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.verticalLineToRelative(6.0f);
+                        path.horizontalLineToRelative(6.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, (ArrayList)path.nodes,
+                                fill);
+                        icon = builder.build();
+                        AddIcon.cached = icon;
                     }
-                    MaterialIcon.icon(neuNc0,
+                    MaterialIcon.icon(icon,
                             Widgets.string(R.string.add_account, composer), null, 0L,
                             composer, 0, 12);
                 } else {

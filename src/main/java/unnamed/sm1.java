@@ -14,8 +14,8 @@ public final class sm1 extends ContinuationImpl {
 
     public int label;
 
-    public sm1(KotlinContinuation rqVar) {
-        super(rqVar);
+    public sm1(KotlinContinuation completion) {
+        super(completion);
     }
 
     @Override
