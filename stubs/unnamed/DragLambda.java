@@ -3,7 +3,7 @@ package unnamed;
 
 public final class DragLambda implements Callback {
     public final byte kind;
-    public Flow state;
+    public MutableState state;
     public Function1 onDrag;
     public boolean enabled;
     public DragLambda(byte kind) { this.kind = kind; }

@@ -3,7 +3,7 @@ package unnamed;
 
 public final class EngineStateKt {
     /** collectAsState(stateFlow): a state that follows the flow (ValueSetter collects it into the state while the group lives). */
-    public static EngineStateHolder observe(Object flow, Composer composer) { return FlowState.observe(flow, composer); }
+    public static State observe(Object flow, Composer composer) { return FlowState.observe(flow, composer); }
     /** LazyColumn as called: (changed, defaults, contentPadding, reverse, arrangement, alignment, content, composer, state, modifier, flingBehavior, userScrollEnabled). */
     public static void lazyList(int changed, int defaults, Object contentPadding, Object reverse, Object arrangement, Object alignment, Function1 content, Composer composer, LazyListState state, Modifier modifier, Object fling, boolean userScroll) { Widgets.lazyColumn(composer, modifier, state, content); }
     /** Recompose-scope observation cleanup (compile-only). */

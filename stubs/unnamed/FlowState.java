@@ -14,7 +14,7 @@ public final class FlowState implements Composer.Forgettable {
         this.state = new ObservableValue(flow instanceof StateFlow ? ((StateFlow) flow).getValue() : null);
     }
 
-    public static EngineStateHolder observe(Object flow, Composer composer) {
+    public static State observe(Object flow, Composer composer) {
         composer.startGroup(Widgets.EFFECT + 2);
         Object slot = composer.rememberedValue();
         FlowState holder;

@@ -4,6 +4,6 @@ package unnamed;
 public class GestureLambda {
     public final byte kind;
     public DragLambda drag;
-    public Flow state;
+    public MutableState state;
     public GestureLambda(byte kind) { this.kind = kind; }
 }

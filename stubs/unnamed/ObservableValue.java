@@ -1,9 +1,9 @@
-// Stand-in for Compose runtime's SnapshotMutableState (value with a policy): the one real state class (Flow, StateCell, ObservableState, EngineStateHolder, MutableValue and IntState are its names). A write that changes the value schedules one recomposition of every ComposeHostView on the main looper.
+// Stand-in for Compose runtime's SnapshotMutableState (value with a policy): the one real state class (MutableState, StateCell, ObservableState, State, MutableValue and IntState are its names). A write that changes the value schedules one recomposition of every ComposeHostView on the main looper.
 package unnamed;
 
 import java.util.Objects;
 
-public class ObservableValue implements Flow, StateCell, ObservableState, MutableValue, IntState {
+public class ObservableValue implements MutableState, StateCell, ObservableState, MutableValue, IntState {
     private volatile Object value;
     public final Keys policy;
 

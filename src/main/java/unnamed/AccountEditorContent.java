@@ -12,12 +12,12 @@ import org.mirevel.android.R;
  */
 public final class AccountEditorContent implements TriFunction {
     public boolean isNew;
-    public Flow account;
-    public Flow sipPassword;
-    public Flow isDefault;
-    public Flow codecs;
-    public Flow turnPassword;
-    public Flow showDialog;
+    public MutableState account;
+    public MutableState sipPassword;
+    public MutableState isDefault;
+    public MutableState codecs;
+    public MutableState turnPassword;
+    public MutableState showDialog;
 
     @Override
     public final Object invoke(Object scope, Object obj, Object flags) {
@@ -45,7 +45,7 @@ public final class AccountEditorContent implements TriFunction {
         List modes = AccountConfigJson.SRTP_MODES;
         SettingRows.choiceSetting(ResourceStrings.string(R.string.srtp, composer), modes, modes.indexOf(a.srtpMode), true, i -> set(AccountProfile.copy$default(current(), null, null, false, null, null, null, null, null, null, (String) modes.get(((Number) i).intValue()), false, null, null, null, 0x3fff & ~512)), composer);
         SettingRows.switchSetting(ResourceStrings.string(R.string.register, composer), a.register, null, true, on -> set(AccountProfile.copy$default(current(), null, null, false, null, null, null, null, null, null, null, (Boolean) on, null, null, null, 0x3fff & ~1024)), composer);
-        Flow isDefault = this.isDefault;
+        MutableState isDefault = this.isDefault;
         SettingRows.switchSetting(ResourceStrings.string(R.string.use_for_calls, composer), (Boolean) isDefault.getValue(), null, true, on -> {
             isDefault.setValue(on);
             return Unit.INSTANCE;
@@ -99,7 +99,7 @@ public final class AccountEditorContent implements TriFunction {
         passwordField(composer, R.string.turn_password, this.turnPassword);
         if (!this.isNew) {
             composer.startReplaceGroup(-1002);
-            Flow showDialog = this.showDialog;
+            MutableState showDialog = this.showDialog;
             Widgets.layout(composer, MeasurePolicy.ROW, null, null, Utils.padding(ModifierChain.EMPTY, 16f, 16f), (Combiner) (c, f) -> {
                 Widgets.button((Composer) c, () -> {
                     showDialog.setValue(Boolean.TRUE);
@@ -133,7 +133,7 @@ public final class AccountEditorContent implements TriFunction {
         input(composer, label, value, keyboard, text -> set(update.apply((String) text)));
     }
 
-    private static void passwordField(Composer composer, int label, Flow password) {
+    private static void passwordField(Composer composer, int label, MutableState password) {
         input(composer, label, (String) password.getValue(), Widgets.PASSWORD, text -> {
             password.setValue(text);
             return Unit.INSTANCE;

@@ -12,12 +12,12 @@ public final class AccountEditorState implements Combiner {
     public boolean isNew;
     public AccountProfile existing;
     public Callback onDone;
-    public Flow codecs;
+    public MutableState codecs;
     public MireVelApp app;
-    public Flow account;
-    public Flow sipPassword;
-    public Flow turnPassword;
-    public Flow isDefault;
+    public MutableState account;
+    public MutableState sipPassword;
+    public MutableState turnPassword;
+    public MutableState isDefault;
 
     @Override
     public final Object invoke(Object obj, Object flags) {

@@ -13,31 +13,31 @@ import org.mirevel.android.R;
  */
 public final class AccountMethodPicker implements TriFunction {
 
-    public Flow accountInput;
+    public MutableState accountInput;
     public List accountOptions;
-    public Flow selectedAccount;
+    public MutableState selectedAccount;
     public List accountList;
     public IntState accountSource;
     public List methodItems;
     public IntState methodSource;
     public List methodOptions;
-    public Flow selectedMethod;
-    public Flow filterText;
-    public Flow filterState;
+    public MutableState selectedMethod;
+    public MutableState filterText;
+    public MutableState filterState;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Flow flow = this.accountInput;
+        MutableState flow = this.accountInput;
         List list = this.accountOptions;
-        Flow flow2 = this.selectedAccount;
+        MutableState flow2 = this.selectedAccount;
         List list2 = this.accountList;
         IntState tabState = this.accountSource;
         Iterable iterable = this.methodItems;
         IntState methodState = this.methodSource;
         List list3 = this.methodOptions;
-        Flow flow3 = this.selectedMethod;
-        Flow flow4 = this.filterText;
-        Flow flow5 = this.filterState;
+        MutableState flow3 = this.selectedMethod;
+        MutableState flow4 = this.filterText;
+        MutableState flow5 = this.filterState;
         ContentScope scope = (ContentScope) obj;
         Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;

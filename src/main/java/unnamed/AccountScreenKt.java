@@ -26,7 +26,7 @@ public abstract class AccountScreenKt {
         // Skips only when all three arguments are unchanged (masked bits equal 146, that is
         // 2+16+128) and the composer allows skipping.
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            EngineStateHolder s2 = EngineStateKt.observe(app.getEngine().stateFlow, composer);
+            State s2 = EngineStateKt.observe(app.getEngine().stateFlow, composer);
             AccountProfile observe = app.getSettings().findAccount(accountId);
             // True when no stored account matches; this picks the new-account defaults and blank
             // passwords.
@@ -61,7 +61,7 @@ public abstract class AccountScreenKt {
                 it = Refs.mutableStateOf(v);
                 composer.updateRememberedValue(it);
             }
-            Flow flow = (Flow) it;
+            MutableState flow = (MutableState) it;
             Object it3 = composer.rememberedValue();
             if (it3 == Slots.EMPTY) {
                 // Passwords are looked up by account id under the keys "sip" and "turn"; a new
@@ -69,13 +69,13 @@ public abstract class AccountScreenKt {
                 it3 = Refs.mutableStateOf(z ? "" : app.getPasswords().getString(((AccountProfile) flow.getValue()).id, "sip"));
                 composer.updateRememberedValue(it3);
             }
-            Flow flow2 = (Flow) it3;
+            MutableState flow2 = (MutableState) it3;
             Object it4 = composer.rememberedValue();
             if (it4 == Slots.EMPTY) {
                 it4 = Refs.mutableStateOf(z ? "" : app.getPasswords().getString(((AccountProfile) flow.getValue()).id, "turn"));
                 composer.updateRememberedValue(it4);
             }
-            Flow flow3 = (Flow) it4;
+            MutableState flow3 = (MutableState) it4;
             Object it5 = composer.rememberedValue();
             if (it5 == Slots.EMPTY) {
                 // The default toggle starts on only when this account is the currently selected
@@ -83,14 +83,14 @@ public abstract class AccountScreenKt {
                 it5 = Refs.mutableStateOf(Boolean.valueOf(CoroutineUtils.areEqual(app.getSettings().defaultAccount, ((AccountProfile) flow.getValue()).id)));
                 composer.updateRememberedValue(it5);
             }
-            Flow flow4 = (Flow) it5;
+            MutableState flow4 = (MutableState) it5;
             Object it6 = composer.rememberedValue();
             if (it6 == Slots.EMPTY) {
                 // Dialog visibility flag, initially hidden.
                 it6 = Refs.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(it6);
             }
-            Flow flow5 = (Flow) it6;
+            MutableState flow5 = (MutableState) it6;
             // The codec list is rebuilt whenever the engine's codec list changes, which discards
             // unsaved codec edits.
             boolean codecsChanged = composer.changed(((EngineState) s2.getValue()).codecs);
@@ -132,7 +132,7 @@ public abstract class AccountScreenKt {
                 it7 = Refs.mutableStateOf(Lists.plus(arrayList2, arrayList4));
                 composer.updateRememberedValue(it7);
             }
-            Flow flow6 = (Flow) it7;
+            MutableState flow6 = (MutableState) it7;
             // Both lambdas hold the same state objects, so an edit made through one is seen by the
             // other.
             AccountEditorState editorState = new AccountEditorState();

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public final class AccountSummaryActions implements TriFunction {
     public ArrayList accounts;
     public Function1 onSelect;
-    public Flow expanded;
+    public MutableState expanded;
     public final byte kind;
 
     public AccountSummaryActions(byte kind) {

@@ -13,7 +13,7 @@ public final class AccountSummaryContent implements ComposeLambda {
     public ArrayList accounts;
     public int selectedIndex;
     public boolean enabled;
-    public Flow expanded;
+    public MutableState expanded;
     public Function1 onSelect;
 
     @Override
@@ -45,7 +45,7 @@ public final class AccountSummaryContent implements ComposeLambda {
             Anchor alignment = columnScope.alignment;
             Modifier base = Sizes.EMPTY;
             Modifier aligned = Direction.align(base, alignment);
-            Flow focusState = columnScope.focusState;
+            MutableState focusState = columnScope.focusState;
             ActionCallback focusCallback = new ActionCallback((byte) 16);
             focusCallback.state = focusState;
             VarHandle.storeStoreFence();
@@ -63,7 +63,7 @@ public final class AccountSummaryContent implements ComposeLambda {
                 drag.onDrag = onDrag;
                 drag.enabled = isEnabled;
                 VarHandle.storeStoreFence();
-                Flow offsetState = columnScope.offsetState;
+                MutableState offsetState = columnScope.offsetState;
                 Fling fling = columnScope.flingBehavior;
                 EffectLambda effect = new EffectLambda((byte) 1);
                 effect.target = drag;

@@ -15,13 +15,13 @@ import org.mirevel.android.MireVelApp;
 public final class AccountSwitchCallback implements Callback {
     public final MireVelApp app;
     public final Callback onDone;
-    public final Flow account;
-    public final Flow codecs;
-    public final Flow sipPassword;
-    public final Flow turnPassword;
-    public final Flow isDefault;
+    public final MutableState account;
+    public final MutableState codecs;
+    public final MutableState sipPassword;
+    public final MutableState turnPassword;
+    public final MutableState isDefault;
 
-    public AccountSwitchCallback(MireVelApp app, Callback onDone, Flow account, Flow codecs, Flow sipPassword, Flow turnPassword, Flow isDefault) {
+    public AccountSwitchCallback(MireVelApp app, Callback onDone, MutableState account, MutableState codecs, MutableState sipPassword, MutableState turnPassword, MutableState isDefault) {
         this.app = app;
         this.onDone = onDone;
         this.account = account;

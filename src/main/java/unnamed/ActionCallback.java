@@ -6,7 +6,7 @@ package unnamed;
  * filter text, 16 is the dropdown anchor's focus change and writes nothing.
  */
 public final class ActionCallback implements Callback {
-    public Flow state;
+    public MutableState state;
     public final byte kind;
 
     public ActionCallback(byte kind) {

@@ -15,9 +15,9 @@ public final class ContentBlock implements TriFunction {
     public MainActivity activity;
     public List items;
     public MireVelApp app;
-    public Flow expandedState;
-    public Flow primaryState;
-    public Flow secondaryState;
+    public MutableState expandedState;
+    public MutableState primaryState;
+    public MutableState secondaryState;
     public final byte kind;
 
     public ContentBlock(byte kind) {

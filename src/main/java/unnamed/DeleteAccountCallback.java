@@ -11,8 +11,8 @@ import org.mirevel.android.MireVelApp;
 public final class DeleteAccountCallback implements Callback {
     public MireVelApp app;
     public Callback onDone;
-    public Flow showDialog;
-    public Flow account;
+    public MutableState showDialog;
+    public MutableState account;
 
     @Override
     public final Object invoke() {

@@ -24,7 +24,7 @@ public final class DispatchAction implements Function1 {
         UnitResult done = UnitResult.INSTANCE;
         switch (tableID) {
             case 0: {
-                Flow state = (Flow) this.target;
+                MutableState state = (MutableState) this.target;
                 int index = this.index;
                 CodecSetting item = (CodecSetting) this.source;
                 boolean selected = (Boolean) arg1;

@@ -10,8 +10,8 @@ import org.mirevel.android.MireVelApp;
 public final class EngineStatusContent implements Combiner {
     public MireVelApp app;
     public Callback onDone;
-    public Flow showDialog;
-    public Flow account;
+    public MutableState showDialog;
+    public MutableState account;
     public final byte kind;
 
     public EngineStatusContent(byte kind) {

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class ItemSelectHandler implements Function1 {
     public List items;
-    public Flow state;
+    public MutableState state;
     public final byte kind;
 
     public ItemSelectHandler(byte kind) {
@@ -28,7 +28,7 @@ public final class ItemSelectHandler implements Function1 {
             default: {
                 ListScope scope = (ListScope) arg;
                 List items = this.items;
-                Flow state = this.state;
+                MutableState state = this.state;
                 scope.items(items.size(), i -> items.get(i), (itemScope, index, composer, flags) -> {
                     SipMessageRecord record = (SipMessageRecord) items.get(index);
                     boolean expanded = state.getValue() == record;

@@ -24,8 +24,8 @@ public final class MainContent implements Combiner {
         Composer composer = (Composer) obj;
         MainActivity activity = this.activity;
         org.mirevel.android.MireVelApp app = activity.getApp();
-        EngineStateHolder engine = EngineStateKt.observe(app.getEngine().stateFlow, composer);
-        EngineStateHolder settings = EngineStateKt.observe(app.getSettingsStore().holderB, composer);
+        State engine = EngineStateKt.observe(app.getEngine().stateFlow, composer);
+        State settings = EngineStateKt.observe(app.getSettingsStore().holderB, composer);
         Object refresh = composer.remember(RefreshState::new);
         ScreenStack stack = activity.pendingCalls;
         Object top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
@@ -46,7 +46,7 @@ public final class MainContent implements Combiner {
             composer.startReplaceGroup(-1431690010 - screen.kind);
             switch (screen.kind) {
                 case AppScreen.SETTINGS:
-                    Screens.settings(activity, (Flow) engine, (Flow) settings, (RefreshState) refresh, composer);
+                    Screens.settings(activity, (MutableState) engine, (MutableState) settings, (RefreshState) refresh, composer);
                     break;
                 case AppScreen.SIP_DEBUG:
                     Screens.debug(activity, composer);

@@ -10,7 +10,7 @@ import java.util.List;
 public final class Pickers {
     public static final void dropdown(String label, List<String> choices, int index, Function1 onSelect, Composer composer, int flags) {
         composer.startRestartGroup(-1734017339);
-        Flow open = Screens.remember(composer, Boolean.FALSE);
+        MutableState open = Screens.remember(composer, Boolean.FALSE);
         String shown = index >= 0 && index < choices.size() ? choices.get(index) : "";
         Callback toggle = () -> {
             open.setValue(!(Boolean) open.getValue());
@@ -41,7 +41,7 @@ public final class Pickers {
         composer.endRestartGroup();
     }
 
-    public static final Boolean scrollKey(Flow follow) {
+    public static final Boolean scrollKey(MutableState follow) {
         Object value = follow.getValue();
         return value == null || Boolean.TRUE.equals(value);
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Stores the typed text in state (kind 18: the SIP debug search field).
  */
 public final class QueryChangeHandler implements Function1 {
-    public Flow state;
+    public MutableState state;
     public final byte kind;
 
     public QueryChangeHandler(byte kind) {

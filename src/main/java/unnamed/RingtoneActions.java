@@ -11,7 +11,7 @@ public final class RingtoneActions implements Callback {
 
     public ActivityResultLauncher host;
 
-    public Flow ringtoneState;
+    public MutableState ringtoneState;
 
     public RingtoneActions(byte kind) {
         this.kind = kind;
@@ -29,7 +29,7 @@ public final class RingtoneActions implements Callback {
     }
             default: {
         ActivityResultLauncher host = this.host;
-        Flow state = ringtoneState;
+        MutableState state = ringtoneState;
 
         Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
         // Type 1 is the ringtone type; the default is offered and silent is hidden.

@@ -31,8 +31,8 @@ public final class Screens {
         };
     }
 
-    static Flow remember(Composer composer, Object initial) {
-        return (Flow) composer.remember(() -> new ObservableValue(initial));
+    static MutableState remember(Composer composer, Object initial) {
+        return (MutableState) composer.remember(() -> new ObservableValue(initial));
     }
 
     /** A screen's top bar: the back arrow (pops the screen stack) and a title from ComposableIconSlot. */
@@ -53,10 +53,10 @@ public final class Screens {
     public static void main(MainActivity activity, EngineState engine, AccountSettings settings, Composer composer) {
         composer.startRestartGroup(-1190001);
         MireVelApp app = activity.getApp();
-        Flow menuOpen = remember(composer, Boolean.FALSE);
-        Flow showVolume = remember(composer, Boolean.FALSE);
-        Flow showAbout = remember(composer, Boolean.FALSE);
-        Flow showQuit = remember(composer, Boolean.FALSE);
+        MutableState menuOpen = remember(composer, Boolean.FALSE);
+        MutableState showVolume = remember(composer, Boolean.FALSE);
+        MutableState showAbout = remember(composer, Boolean.FALSE);
+        MutableState showQuit = remember(composer, Boolean.FALSE);
         SipSettingsContent actions = new SipSettingsContent((byte) 1);
         actions.app = app;
         actions.activityRef = activity;
@@ -193,7 +193,7 @@ public final class Screens {
 
     /** The account for calls (AccountSummaryContent in an ExposedDropdownMenuBox); a choice makes that account the default. */
     static void accountPicker(MireVelApp app, AccountSettings settings, Composer composer) {
-        Flow expanded = remember(composer, Boolean.FALSE);
+        MutableState expanded = remember(composer, Boolean.FALSE);
         ArrayList accounts = settings == null ? new ArrayList() : settings.getAccounts();
         ArrayList labels = new ArrayList();
         int selected = -1;
@@ -257,7 +257,7 @@ public final class Screens {
         AudioRouteController routes = app.telecom;
         List devices = (List) EngineStateKt.observe(routes.devices, composer).getValue();
         AudioDevice chosen = (AudioDevice) EngineStateKt.observe(routes.selected, composer).getValue();
-        Flow routeMenu = remember(composer, Boolean.FALSE);
+        MutableState routeMenu = remember(composer, Boolean.FALSE);
         int joinable = 0;
         for (Object item : calls) {
             if (((CallSnapshot) item).isActiveOrHeld() || ((CallSnapshot) item).state == CallState.HELD) {
@@ -271,8 +271,8 @@ public final class Screens {
                 CallSnapshot call = (CallSnapshot) item;
                 String id = call.key;
                 col.startMovableGroup(-1190040, id);
-                Flow keypad = remember(col, Boolean.FALSE);
-                Flow target = remember(col, null);
+                MutableState keypad = remember(col, Boolean.FALSE);
+                MutableState target = remember(col, null);
                 Widgets.text(col, call.displayName(), null, 28f, false);
                 Widgets.text(col, ResourceStrings.string(stateText(call.state), col), null, 16f, false);
                 if (!call.transferStatus.isEmpty()) {
@@ -376,7 +376,7 @@ public final class Screens {
     }
 
     /** Transfer to a typed number or SIP address: the target is kept in the state; null closes the dialog. */
-    static void transferDialog(SipEngine engine, String id, String typed, Flow target, Composer composer) {
+    static void transferDialog(SipEngine engine, String id, String typed, MutableState target, Composer composer) {
         Callback close = () -> {
             target.setValue(null);
             return Unit.INSTANCE;
@@ -403,7 +403,7 @@ public final class Screens {
     static final int[] ROUTES = {R.string.audio_route, R.string.route_earpiece, R.string.route_bluetooth, R.string.route_headset, R.string.route_speaker};
 
     /** The audio-route menu: the button names the chosen route; each device is a DispatchTask kind 13 item that closes the menu and routes the call audio there. */
-    static void routeMenu(AudioRouteController routes, List devices, AudioDevice chosen, Flow open, Composer composer) {
+    static void routeMenu(AudioRouteController routes, List devices, AudioDevice chosen, MutableState open, Composer composer) {
         Function1 choose = device -> {
             routes.select((AudioDevice) device);
             return Unit.INSTANCE;
@@ -435,7 +435,7 @@ public final class Screens {
     }
 
     /** The volume dialog: speaker, microphone and ring levels (0..2), each move saved through applySettings. */
-    static void volumeDialog(MireVelApp app, AccountSettings settings, Flow show, Composer composer) {
+    static void volumeDialog(MireVelApp app, AccountSettings settings, MutableState show, Composer composer) {
         Callback close = () -> {
             show.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
@@ -470,7 +470,7 @@ public final class Screens {
         composer.startRestartGroup(-1190060);
         MireVelApp app = activity.getApp();
         CallHistoryDatabase db = app.getHistory();
-        EngineStateHolder version = EngineStateKt.observe(db.historyState, composer);
+        State version = EngineStateKt.observe(db.historyState, composer);
         boolean changed = composer.changed(version.getValue());
         Object rows = composer.rememberedValue();
         if (changed || rows == Slots.EMPTY) {
@@ -520,7 +520,7 @@ public final class Screens {
 
     // ---- settings ----
 
-    public static void settings(MainActivity activity, Flow engine, Flow settings, RefreshState refresh, Composer composer) {
+    public static void settings(MainActivity activity, MutableState engine, MutableState settings, RefreshState refresh, Composer composer) {
         composer.startRestartGroup(-1190070);
         MireVelApp app = activity.getApp();
         SipSettingsContent list = new SipSettingsContent((byte) 2);
@@ -561,14 +561,14 @@ public final class Screens {
         composer.startRestartGroup(-1190080);
         MireVelApp app = activity.getApp();
         SipTraceBuffer trace = app.sipConfig;
-        EngineStateHolder messageCount = EngineStateKt.observe(trace.messageCounter, composer);
-        EngineStateHolder eventCount = EngineStateKt.observe(trace.eventCounter, composer);
-        Flow query = remember(composer, "");
-        Flow follow = remember(composer, Boolean.TRUE);
+        State messageCount = EngineStateKt.observe(trace.messageCounter, composer);
+        State eventCount = EngineStateKt.observe(trace.eventCounter, composer);
+        MutableState query = remember(composer, "");
+        MutableState follow = remember(composer, Boolean.TRUE);
         IntState tab = (IntState) remember(composer, 0);
         IntState accountFilter = (IntState) remember(composer, 0);
-        Flow method = remember(composer, null);
-        Flow expanded = remember(composer, null);
+        MutableState method = remember(composer, null);
+        MutableState expanded = remember(composer, null);
         messageCount.getValue();
         eventCount.getValue();
         AccountSettings settings = app.getSettings();
@@ -603,7 +603,7 @@ public final class Screens {
         picker.selectedMethod = method;
         picker.filterText = query;
         picker.filterState = expanded;
-        Flow menuOpen = remember(composer, Boolean.FALSE);
+        MutableState menuOpen = remember(composer, Boolean.FALSE);
         RingtoneActions save = new RingtoneActions((byte) 0);
         save.host = activity.logLauncher;
         save.ringtoneState = menuOpen;

@@ -10,11 +10,11 @@ import java.util.List;
 public final class ScrollToSelectionEffect implements Combiner {
     public final List items;
     public final LazyListState listState;
-    public final Flow state;
+    public final MutableState state;
     public final Continuation continuation;
     public final byte kind;
 
-    public ScrollToSelectionEffect(List items, LazyListState listState, Flow state, Continuation continuation, byte kind) {
+    public ScrollToSelectionEffect(List items, LazyListState listState, MutableState state, Continuation continuation, byte kind) {
         this.items = items;
         this.listState = listState;
         this.state = state;

@@ -53,7 +53,7 @@ public final class SettingRows {
 
     public static final void numberSetting(String label, int value, String hint, Function1 onChange, Composer composer) {
         composer.startRestartGroup(1262001797);
-        Flow text = Screens.remember(composer, String.valueOf(value));
+        MutableState text = Screens.remember(composer, String.valueOf(value));
         String current = (String) text.getValue();
         Integer parsed = StringParsing.toIntOrNull(10, current);
         // keeps what is being typed unless it is a number other than value

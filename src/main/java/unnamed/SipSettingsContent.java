@@ -25,8 +25,8 @@ public final class SipSettingsContent implements TriFunction {
     public final byte kind;
     public MireVelApp app;
     public Object settingsState;
-    public Flow accountState;
-    public Flow selectedState;
+    public MutableState accountState;
+    public MutableState selectedState;
     public Object contextA;
     public Object contextB;
     public Object activityRef;
@@ -71,7 +71,7 @@ public final class SipSettingsContent implements TriFunction {
                         // contextB or activityRef on its own keeps the old callback and what it
                         // captured.
                         if (changed || value == empty) {
-                            Object switchCallback = new AccountSwitchCallback(app, (Callback) settingsState, selectedState, accountState, (Flow) contextA, (Flow) contextB, (Flow) activityRef);
+                            Object switchCallback = new AccountSwitchCallback(app, (Callback) settingsState, selectedState, accountState, (MutableState) contextA, (MutableState) contextB, (MutableState) activityRef);
                             composer.updateRememberedValue(switchCallback);
                             value = switchCallback;
                         }
@@ -181,8 +181,8 @@ public final class SipSettingsContent implements TriFunction {
                         ((ContentBlock) menuContent).items = (List) settingsState;
                         ((ContentBlock) menuContent).app = app;
                         ((ContentBlock) menuContent).expandedState = selectedState;
-                        ((ContentBlock) menuContent).primaryState = (Flow) contextA;
-                        ((ContentBlock) menuContent).secondaryState = (Flow) contextB;
+                        ((ContentBlock) menuContent).primaryState = (MutableState) contextA;
+                        ((ContentBlock) menuContent).secondaryState = (MutableState) contextB;
                         VarHandle.storeStoreFence();
                         DropdownMenu.show(
                             expanded, dismissCallback, null, 0L, null, null, null, 0L, 0.0f,

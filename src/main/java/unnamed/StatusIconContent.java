@@ -8,7 +8,7 @@ import org.mirevel.android.R;
  * filter chip's label (the filter text).
  */
 public final class StatusIconContent implements Combiner {
-    public Flow state;
+    public MutableState state;
     public final byte kind;
 
     public StatusIconContent(byte kind) {
@@ -18,7 +18,7 @@ public final class StatusIconContent implements Combiner {
     @Override
     public final Object invoke(Object obj, Object flags) {
         Composer composer = (Composer) obj;
-        Flow state = this.state;
+        MutableState state = this.state;
         switch (this.kind) {
             case 0: {
                 Object onClick = composer.remember(() -> {

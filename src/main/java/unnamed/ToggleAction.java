@@ -4,7 +4,7 @@ package unnamed;
  * Closes something shown while state is true; kind 2 is the account picker's dismiss.
  */
 public final class ToggleAction implements Callback {
-    public Flow state;
+    public MutableState state;
     public final byte kind;
 
     public ToggleAction(byte kind) {

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class TrailingIconLambda implements Combiner {
     public boolean enabled;
-    public Flow expanded;
+    public MutableState expanded;
     public final byte kind;
 
     public TrailingIconLambda(byte kind) {
